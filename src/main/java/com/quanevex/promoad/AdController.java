@@ -1,0 +1,22 @@
+package com.quanevex.promoad;
+
+public class AdController {
+    /**
+     * Static instance read by AdDialog; when it is null, AdDialog calls finish().
+     */
+    protected static AdController instance;
+
+    private AdConfig config;
+
+    private static long lastShown = 0;
+
+    private ActivityResultHandler resultHandler;
+
+    public AdConfig getConfig() {
+        return config;
+    }
+
+    public ActivityResultHandler getResultHandler() {
+        return resultHandler;
+    }
+}

@@ -1,0 +1,8 @@
+package com.quanevex.time;
+
+/**
+ * Parameterless callback; ScreenSwitchCallback implements it to change shop screens.
+ */
+interface ActionCallback {
+    void execute();
+}

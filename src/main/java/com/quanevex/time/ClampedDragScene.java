@@ -1,0 +1,32 @@
+package com.quanevex.time;
+
+/**
+ * SwipeScene that shifts each touch's x by a factor from getTouchedToyAngle times (h() - e()/2),
+ * then applies the default handling.
+ */
+class ClampedDragScene extends SwipeScene {
+	final ChristmasTimeService service;
+
+	ClampedDragScene(ChristmasTimeService service,
+			org.andengine.b.a.a_2 arg2, org.andengine.b.a_2 arg3) {
+
+		super(arg2, arg3);
+		this.service = service;
+	}
+
+	@Override
+	public boolean a(org.andengine.input.a.a_2 touch) {
+		float xx = touch.b();
+		float yy = touch.c();
+		touch.a(
+				xx + (-1 - this.service.getTouchedToyAngle(touch,
+						new com.quanevex.time.parallax.ParallaxLayer[] {
+								this.service.toyLayer,
+								this.service.middleLayer,
+								this.service.skyLayer,
+								this.service.backLayer }))
+						* (this.service.camera.h() - this.service.camera
+								.e() / 2), yy);
+		return super.a(touch);
+	}
+}

@@ -1,0 +1,18 @@
+package com.quanevex.time;
+
+/**
+ * Runnable that sets the coin label to the stored coin balance.
+ */
+class CoinCountLogger implements Runnable {
+	final ShopBroadcastReceiver host;
+
+	CoinCountLogger(ShopBroadcastReceiver host) {
+		this.host = host;
+	}
+
+	@Override
+	public void run() {
+		this.host.activity.coinsText.a(""
+				+ PreferencesHelper.getCoins(this.host.activity));
+	}
+}

@@ -1,0 +1,21 @@
+package com.quanevex.time;
+
+/**
+ * Detaches one toy from the scene; one task is created per toy when all toys are removed.
+ */
+class DetachToyTask implements Runnable {
+	final ToyRemovalCallback owner;
+	private final DecorationSprite toy;
+
+	DetachToyTask(ToyRemovalCallback owner, DecorationSprite toy) {
+		this.owner = owner;
+		this.toy = toy;
+	}
+
+	@Override
+	public void run() {
+		this.owner.listener.service.scene
+				.b((org.andengine.c.c.d) this.toy);
+		this.toy.s();
+	}
+}

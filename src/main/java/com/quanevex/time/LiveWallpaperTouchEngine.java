@@ -1,0 +1,101 @@
+package com.quanevex.time;
+
+import android.view.MotionEvent;
+
+import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
+
+/**
+ * Live wallpaper engine that forwards touches and reports moves beyond a 2.4 px slop as drags.
+ */
+class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.d {
+	private DragListener dragListener;
+	private boolean moved;
+	private float startX;
+	private float startY;
+	final ChristmasTimeService service;
+
+	LiveWallpaperTouchEngine(ChristmasTimeService service,
+			BaseLiveWallpaperService baseLiveWallpaperService,
+			org.andengine.opengl.e.h engineOptions) {
+		super(baseLiveWallpaperService, engineOptions);
+		this.dragListener = new ScrollTouchListener(this);
+
+		this.service = service;
+	}
+
+	@Override
+	public void onTouchEvent(MotionEvent event) {
+		// Touches in preview mode are ignored entirely.
+		if (!this.isPreview()) {
+
+			this.service.touchListener.onTouch(null, event);
+
+			// Scene handling waits until the scene exists; touchListener still receives every
+			// event before this check.
+			if (this.service.scene != null) {
+				float currentX = event.getX();
+				float currentY = event.getY();
+
+				// MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel.
+				switch (event.getAction()) {
+				case 2:
+				case 3:
+					if (event.getAction() == 2)
+						this.service.scene.onTouchUp(event);
+					else if (event.getAction() == 1)
+						this.service.scene.onTouchMove(event);
+
+					// Deltas are measured from the last reported drag point, not the down point,
+					// so each drag gets only the movement since the previous one.
+					float deltaX = currentX - this.startX;
+					float deltaY = currentY - this.startY;
+					// Once moved is set, every later event in the gesture is reported, even
+					// movement under the slop.
+					if (moved || Math.abs(deltaX) > 2.4f
+							|| Math.abs(deltaY) > 2.4f) {
+
+						if (this.dragListener != null) {
+							this.dragListener.onDrag(event, deltaX, deltaY);
+						}
+						this.startX = currentX;
+						this.startY = currentY;
+						moved = true;
+						return;
+					}
+					return;
+				case 1:
+					if (event.getAction() == 2)
+						this.service.scene.onTouchUp(event);
+					else if (event.getAction() == 1)
+						this.service.scene.onTouchMove(event);
+					float deltaXX = currentX - this.startX;
+					float deltaYY = currentY - this.startY;
+					if (moved || Math.abs(deltaXX) > 2.4f
+							|| Math.abs(deltaYY) > 2.4f) {
+
+						if (this.dragListener != null) {
+							this.dragListener.onDrag(event, deltaXX, deltaYY);
+						}
+						this.startX = currentX;
+						this.startY = currentY;
+						moved = true;
+						return;
+					}
+					return;
+				// Down resets the reference point and the moved flag for a new gesture.
+				case 0:
+					this.service.scene.onTouchDown(event);
+
+					this.startX = currentX;
+					this.startY = currentY;
+
+					this.moved = false;
+					return;
+				default:
+					return;
+				}
+			}
+
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.quanevex.time;
+
+/**
+ * Posted by ToySlotListener when no decorations of that type remain.
+ */
+class PriceWarningRunnable implements Runnable {
+	final ToySlotListener parent;
+
+	PriceWarningRunnable(ToySlotListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void run() {
+		parent.activity.showMessage("Please buy more decorations of this type");
+	}
+}

@@ -1,0 +1,18 @@
+package com.quanevex.time;
+
+/**
+ * Opens the toy shop filtered to STAR decorations.
+ */
+class StarShopClickListener implements org.andengine.c.e.e {
+	final BoxToysActivity activity;
+
+	StarShopClickListener(BoxToysActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(org.andengine.c.e.d pButtonSprite, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		activity.showScreen(ShopScreen.TOY_SHOP, DecorationCategory.STAR);
+	}
+}

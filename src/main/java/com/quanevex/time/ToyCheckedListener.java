@@ -1,0 +1,19 @@
+package com.quanevex.time;
+
+import android.widget.CompoundButton;
+
+/**
+ * Copies the checkbox state into the selected toy's dragging flag. selectedToy must be set.
+ */
+class ToyCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+	final EditToyDialog dialog;
+
+	ToyCheckedListener(EditToyDialog dlg) {
+		this.dialog = dlg;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		EditToyDialog.selectedToy.setDragging(isChecked);
+	}
+}

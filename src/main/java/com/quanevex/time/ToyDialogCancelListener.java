@@ -1,0 +1,21 @@
+package com.quanevex.time;
+
+import android.view.View;
+
+/**
+ * Reports false (remove only the edited toy) to the callback if there is one, then closes.
+ */
+class ToyDialogCancelListener implements android.view.View.OnClickListener {
+	final EditToyDialog dialog;
+
+	ToyDialogCancelListener(EditToyDialog dlg) {
+		this.dialog = dlg;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (EditToyDialog.screenCallback != null)
+			EditToyDialog.screenCallback.onResult(false);
+		this.dialog.finish();
+	}
+}

@@ -1,0 +1,35 @@
+package com.quanevex.time;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+class ToyScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
+	final EditToyDialog dialog;
+	private final TextView label;
+
+	ToyScaleSeekListener(EditToyDialog dialog, TextView label) {
+		this.dialog = dialog;
+		this.label = label;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
+		// Progress maps to 5% steps starting at 50%: 0 gives 50%, 10 gives 100%, 30 gives 200%.
+		int scaleInt = progress * 5 + 50;
+		float scale = scaleInt;
+		EditToyDialog.selectedToy.d(scale / 100.f);
+		this.label.setText(new StringBuilder().append(scaleInt).append("%")
+				.toString());
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+
+	}
+}

@@ -1,0 +1,33 @@
+package com.quanevex.time;
+
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Paid non-tablet builds use a custom wallpaper action; all others open the standard live
+ * wallpaper chooser. Both use request code 1.
+ */
+class WallpaperChooserClickListener implements DialogInterface.OnClickListener {
+	final MainDialog dialog;
+
+	WallpaperChooserClickListener(MainDialog dlg) {
+		this.dialog = dlg;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (this.dialog.isPaidVersion && !this.dialog.isTablet) {
+			Intent intent4 = new Intent();
+
+			intent4.setAction("com.bn.nook.CHANGE_WALLPAPER");
+
+			this.dialog.startActivityForResult(intent4, 1);
+		} else {
+			Intent intent5 = new Intent();
+			intent5.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			this.dialog.startActivityForResult(intent5,
+					1);
+		}
+	}
+}
