@@ -118,13 +118,13 @@ public class BoxToysActivity extends BaseGameActivity {
 	//
 	//
 	// UTILITY METHODS
-	private void reportError(String error) {
+	void reportError(String error) {
 		Log.e(logTag, "**** Error: " + error);
 		showMessage("Error: " + error);
 	}
 
 
-	private void showMessage(String error) {
+	void showMessage(String error) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(error);
 		builder.setNeutralButton("OK", null);
@@ -133,7 +133,7 @@ public class BoxToysActivity extends BaseGameActivity {
 	}
 
 	// launches the purchase flow for the given coin pack
-	private void launchPurchase(CoinPack coinPack) {
+	void launchPurchase(CoinPack coinPack) {
 		if (ScreenConfig.isNookDevice) {
 			Intent payment = new Intent(this, PaymentScreen.class);
 			payment.putExtra("service_id",   coinPack.getPayloadHash());
@@ -159,7 +159,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		}		
 	}
 
-	private boolean matchesCurrentUser(Purchase p) {
+	boolean matchesCurrentUser(Purchase p) {
 		String payload = "monets_" + PreferencesHelper.getDeviceNumber(BoxToysActivity.this) + "_"
 				+ p.getSku();
 		return p.getPayload().equals(payload);
@@ -226,7 +226,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		navigateBack();
 	}
 
-	private void unloadScreenTextures(ShopScreen screen) {
+	void unloadScreenTextures(ShopScreen screen) {
 		switch (screen) {
 			case TOY_SHOP:
 				unloadToyTextures();
@@ -242,7 +242,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		}
 	}
 
-	private void loadScreenResources(ShopScreen screen, DecorationCategory category) {
+	void loadScreenResources(ShopScreen screen, DecorationCategory category) {
 		switch (screen) {
 			case MAIN_MENU:
 				attachMainMenu();
@@ -264,7 +264,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		}
 	}
 
-	private void switchScreen(ShopScreen screen) {
+	void switchScreen(ShopScreen screen) {
 		showScreen(screen, null);
 	}
 
@@ -281,7 +281,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		if (category != null)
 			previousCategory = category;
 		currentScreen = screen;
-		a(new ScreenSwitchCallback(this, screen, category));
+		animateItemPopup(new ScreenSwitchCallback(this, screen, category));
 
 	}
 
@@ -506,7 +506,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		this.plateSprite.t();
 	}
 
-	private void animateItemPopup(ActionCallback actionCallback) {
+	void animateItemPopup(ActionCallback actionCallback) {
 		ShopSceneCallbackListener cl = new ShopSceneCallbackListener(this, actionCallback);
 		org.andengine.c.a.e scaleModifier = new org.andengine.c.a.e(0.25f, 1, 0, cl);
 		scaleModifier.a(true);

@@ -46,7 +46,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	private org.andengine.opengl.c.c.d smokeTextureRegion;
 	private org.andengine.opengl.c.c.d starTextureRegion;
 	private org.andengine.opengl.c.c.d moonTextureRegion;
-	DragScene scene;
+	SwipeScene scene;
 	org.andengine.b.a.a_2 camera;
 	private org.andengine.c.b.b.k swayModifier;
 	private org.andengine.c.b.b.k shadowModifier; 
@@ -185,7 +185,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		parallaxBackground.a(toys.getParallaxEntity());
 	}
 
-	private float getTouchedToyAngle(final org.andengine.input.a.a_2 touchEvent, ParallaxLayer... layers) {
+	float getTouchedToyAngle(final org.andengine.input.a.a_2 touchEvent, ParallaxLayer... layers) {
 		for (ParallaxLayer layer : layers) {
 			org.andengine.c.e.h toyLayer = layer.getSprite();
 			for (int i = 0; i < toyLayer.q(); i++) {

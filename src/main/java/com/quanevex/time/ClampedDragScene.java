@@ -21,10 +21,10 @@ class ClampedDragScene extends SwipeScene {
 		touch.a(
 				xx + (-1 - this.service.getTouchedToyAngle(touch,
 						new com.quanevex.time.parallax.ParallaxLayer[] {
-								this.service.toyLayer,
-								this.service.middleLayer,
-								this.service.skyLayer,
-								this.service.backLayer }))
+								this.service.toys,
+								this.service.middle,
+								this.service.sky,
+								this.service.back }))
 						* (this.service.camera.h() - this.service.camera
 								.e() / 2), yy);
 		return super.a(touch);

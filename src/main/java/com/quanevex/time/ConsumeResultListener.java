@@ -23,7 +23,7 @@ class ConsumeResultListener implements ConsumeListener {
             for (CoinPack pack : CoinPack.values()) {
             	if (purchase.getSku().equals(pack.getSku())) {
             		// Adds the pack amount to the stored balance, e.g. 100 + 30 = 130.
-            		int count = PreferencesHelper.getCoins(activity) + pack.getCoinAmount();
+            		int count = PreferencesHelper.getCoins(activity) + pack.getCoins();
             		PreferencesHelper.setCoins(activity, count);
             		activity.coinsText.a(String.valueOf(count));
             		return;

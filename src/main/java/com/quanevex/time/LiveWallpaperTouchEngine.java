@@ -28,10 +28,10 @@ class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.
 		// Touches in preview mode are ignored entirely.
 		if (!this.isPreview()) {
 
-			this.service.touchListener.onTouch(null, event);
+			this.service.k().onTouch(null, event);
 
-			// Scene handling waits until the scene exists; touchListener still receives every
-			// event before this check.
+			// Scene handling waits until the scene exists; the engine's touch listener still
+			// receives every event before this check.
 			if (this.service.scene != null) {
 				float currentX = event.getX();
 				float currentY = event.getY();

@@ -15,9 +15,9 @@ class ScreenSwitchCallback implements ActionCallback {
     @Override
     public void execute() {
         // Sprites are detached before the previous screen's textures are unloaded, and both steps
-        // happen before the new screen is shown.
+        // happen before the new screen's resources are loaded.
         this.activity.detachShopSprites();
         this.activity.unloadScreenTextures(this.activity.previousScreen);
-        this.activity.showScreen(this.screen, this.shopData);
+        this.activity.loadScreenResources(this.screen, this.shopData);
     }
 }

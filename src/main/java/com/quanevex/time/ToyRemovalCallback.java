@@ -18,10 +18,10 @@ class ToyRemovalCallback implements BooleanCallback {
 	@Override
 	public void onResult(boolean resultForAll) {
 		if (resultForAll) {
-			for (int i = 0; i < this.listener.service.toyLayer
-					.getEntity().q(); i++) {
-				c_2 entity = this.listener.service.toyLayer
-						.getEntity().c(i);
+			for (int i = 0; i < this.listener.service.toys
+					.getSprite().q(); i++) {
+				c_2 entity = this.listener.service.toys
+						.getSprite().c(i);
 				if (entity instanceof DecorationSprite) {
 					DecorationSprite toy = (DecorationSprite) entity;
 					// Each removal is wrapped in a task and handed to k(), not run inside this
