@@ -9,6 +9,11 @@ public class AdConfig {
     private String adUnitId;
     private android.location.Location location;
 
+    public AdConfig(String adUnitId, Location location) {
+        this.adUnitId = adUnitId;
+        this.location = location;
+    }
+
     public String getAdUnitId() {
         return adUnitId;
     }

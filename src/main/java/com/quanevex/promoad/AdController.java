@@ -12,6 +12,12 @@ public class AdController {
 
     private ActivityResultHandler resultHandler;
 
+    public AdController(AdConfig config, ActivityResultHandler resultHandler) {
+        this.config = config;
+        this.resultHandler = resultHandler;
+        instance = this;
+    }
+
     public AdConfig getConfig() {
         return config;
     }

@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the ad service, not the real one: it only lets the app build and run without the
+ * ad service's library. Only what the app's files call is here.
+ */
+package com.google.android.gms.ads;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * A full-screen ad shown as a plain dialog titled "Ad". loadAd completes on the main looper after
+ * the caller returns, so a listener set right after loadAd still hears a(); it always serves the
+ * blank ad. a() shows it once it has loaded.
+ */
+public class InterstitialAd {
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String adUnitId;
+    private a_2 listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+        });
+    }
+
+    /** Shows the loaded ad as a plain dialog; does nothing before the ad has loaded. */
+    public void a() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        new AlertDialog.Builder(context)
+                .setTitle("Ad")
+                .setMessage("Blank test ad (ad service stand-in)")
+                .setPositiveButton("Close", null)
+                .show();
+    }
+}
