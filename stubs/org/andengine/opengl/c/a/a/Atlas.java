@@ -1,0 +1,93 @@
+/* A plain stand-in for the game engine (no renderer), written from the app's callers. */
+package org.andengine.opengl.c.a.a;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * What both atlases share: a size, options, a loaded flag and the sources added to it (asset name to
+ * region, in the order added). No pixels are kept and nothing is packed.
+ */
+public abstract class Atlas {
+	private final org.andengine.opengl.c.e textureManager;
+	private final int width;
+	private final int height;
+	private final org.andengine.opengl.c.f options;
+	private final Map<String, org.andengine.opengl.c.c.d> sources =
+			new LinkedHashMap<String, org.andengine.opengl.c.c.d>();
+	private boolean loaded;
+
+	protected Atlas(org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options) {
+		this.textureManager = textureManager;
+		this.width = width;
+		this.height = height;
+		this.options = options;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public org.andengine.opengl.c.f getOptions() {
+		return options;
+	}
+
+	/** Load. */
+	public void f() {
+		loaded = true;
+		if (textureManager != null) {
+			textureManager.load(this);
+		}
+	}
+
+	/** Unload. */
+	public void g() {
+		loaded = false;
+		if (textureManager != null) {
+			textureManager.unload(this);
+		}
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	/** Clear the sources. */
+	public void k() {
+		sources.clear();
+	}
+
+	/** The sources added since the last clear: asset name (under the base path) to its region. */
+	public Map<String, org.andengine.opengl.c.c.d> getSources() {
+		return Collections.unmodifiableMap(sources);
+	}
+
+	/**
+	 * The name of the source that now covers the point (x, y) of the atlas (the latest added), or null:
+	 * what a region placed there shows (a bitmap atlas places its sources; a buildable one packs nothing, all sit at 0, 0).
+	 */
+	public String getSourceNameAt(float x, float y) {
+		String found = null;
+		for (Map.Entry<String, org.andengine.opengl.c.c.d> entry : sources.entrySet()) {
+			final org.andengine.opengl.c.c.d region = entry.getValue();
+			final float width = region instanceof org.andengine.opengl.c.c.f
+					? region.b() * ((org.andengine.opengl.c.c.f) region).getColumns() : region.b();
+			final float height = region instanceof org.andengine.opengl.c.c.f
+					? region.c() * ((org.andengine.opengl.c.c.f) region).getRows() : region.c();
+			if (x >= region.getX() && x < region.getX() + width && y >= region.getY() && y < region.getY() + height) {
+				found = entry.getKey();
+			}
+		}
+		return found;
+	}
+
+	void addSource(String name, org.andengine.opengl.c.c.d region) {
+		sources.remove(name);
+		sources.put(name, region);
+	}
+}

@@ -1,0 +1,21 @@
+/* A plain stand-in for the game engine (no renderer), written from the app's callers. */
+package org.andengine.opengl.c.a.a;
+
+/** Buildable atlas: sources are added without a place; a(builder) builds it (nothing to pack here). */
+public class c extends Atlas {
+	private org.andengine.opengl.c.a.b.a.a builder;
+
+	public c(org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options) {
+		super(textureManager, width, height, options);
+	}
+
+	/** Build with the builder. */
+	public void a(org.andengine.opengl.c.a.b.a.a builder) throws org.andengine.opengl.c.a.b.a.f {
+		this.builder = builder;
+	}
+
+	/** The builder of the last build, or null when not built. */
+	public org.andengine.opengl.c.a.b.a.a getBuilder() {
+		return builder;
+	}
+}

@@ -1,0 +1,19 @@
+/* A plain stand-in for the game engine (no renderer), written from the app's callers. */
+package org.andengine.opengl.c;
+
+/** Texture options: nothing is drawn, so an option set is only kept by the atlas and font given it. */
+public class f {
+	public static final f b = new f("b");
+	public static final f f = new f("f");
+
+	private final String name;
+
+	private f(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return "TextureOptions." + name;
+	}
+}

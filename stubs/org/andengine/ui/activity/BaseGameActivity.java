@@ -1,0 +1,103 @@
+// Plain stand-in for the game engine (no renderer), written from the app's callers.
+package org.andengine.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Activity that runs a game: on its first resume it makes the engine from a() and runs the
+ * creation chain once; it ticks the engine while resumed; its content view hands touches to it.
+ */
+public abstract class BaseGameActivity extends Activity {
+	private org.andengine.b.a_2 engine;
+	private View view;
+	private boolean gameCreated;
+
+	/** The engine options. */
+	public abstract org.andengine.b.c.b a();
+
+	/** Creates the resources, then calls the callback. */
+	public abstract void a(org.andengine.ui.b callback);
+
+	/** Creates the scene, then calls the callback with it. */
+	public abstract void a(org.andengine.ui.c callback);
+
+	/** Populates the scene, then calls the callback. */
+	public abstract void a(org.andengine.c.c.e scene, org.andengine.ui.d callback);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		view = new View(this);
+		setContentView(view);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (!gameCreated) {
+			gameCreated = true;
+			engine = new org.andengine.b.a_2(a());
+			view.setOnTouchListener(engine);
+			a(new org.andengine.ui.b() {
+				@Override
+				public void a() {
+					BaseGameActivity.this.a(new org.andengine.ui.c() {
+						@Override
+						public void a(final org.andengine.c.c.e scene) {
+							engine.setScene(scene);
+							BaseGameActivity.this.a(scene, new org.andengine.ui.d() {
+								@Override
+								public void a() {
+								}
+							});
+						}
+					});
+				}
+			});
+		}
+		engine.start();
+	}
+
+	@Override
+	protected void onPause() {
+		if (engine != null) {
+			engine.stop();
+		}
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (engine != null) {
+			engine.stop();
+		}
+		super.onDestroy();
+	}
+
+	/** The engine. */
+	public org.andengine.b.a_2 k() {
+		return engine;
+	}
+
+	/** Vertex buffer manager. */
+	public org.andengine.opengl.d.e l() {
+		return engine.getVertexBufferObjectManager();
+	}
+
+	/** Texture manager. */
+	public org.andengine.opengl.c.e m() {
+		return engine.h();
+	}
+
+	/** Font manager. */
+	public org.andengine.opengl.a.c n() {
+		return engine.i();
+	}
+
+	/** Runs the task on the engine's next update tick. */
+	public void a(Runnable task) {
+		engine.a(task);
+	}
+}
