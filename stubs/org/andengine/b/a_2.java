@@ -91,6 +91,26 @@ public class a_2 implements View.OnTouchListener {
 		this.surfaceHeight = height;
 	}
 
+	/** Runs the game's creation chain: resources, then the scene (which becomes the engine's), then populating it. */
+	public void createGame(final org.andengine.ui.Game game) {
+		game.a(new org.andengine.ui.b() {
+			@Override
+			public void a() {
+				game.a(new org.andengine.ui.c() {
+					@Override
+					public void a(org.andengine.c.c.e created) {
+						scene = created;
+						game.a(created, new org.andengine.ui.d() {
+							@Override
+							public void a() {
+							}
+						});
+					}
+				});
+			}
+		});
+	}
+
 	/** Runs the task on the next update tick. */
 	public void a(Runnable task) {
 		synchronized (pending) {

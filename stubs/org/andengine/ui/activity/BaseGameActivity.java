@@ -9,7 +9,7 @@ import android.view.View;
  * Activity that runs a game: on its first resume it makes the engine from a() and runs the
  * creation chain once; it ticks the engine while resumed; its content view hands touches to it.
  */
-public abstract class BaseGameActivity extends Activity {
+public abstract class BaseGameActivity extends Activity implements org.andengine.ui.Game {
 	private org.andengine.b.a_2 engine;
 	private View view;
 	private boolean gameCreated;
@@ -40,22 +40,7 @@ public abstract class BaseGameActivity extends Activity {
 			gameCreated = true;
 			engine = new org.andengine.b.a_2(a());
 			view.setOnTouchListener(engine);
-			a(new org.andengine.ui.b() {
-				@Override
-				public void a() {
-					BaseGameActivity.this.a(new org.andengine.ui.c() {
-						@Override
-						public void a(final org.andengine.c.c.e scene) {
-							engine.setScene(scene);
-							BaseGameActivity.this.a(scene, new org.andengine.ui.d() {
-								@Override
-								public void a() {
-								}
-							});
-						}
-					});
-				}
-			});
+			engine.createGame(this);
 		}
 		engine.start();
 	}

@@ -12,7 +12,7 @@ import android.service.wallpaper.WallpaperService;
  * Wallpaper service that runs a game: options and engine at its creation; the first surface runs
  * the creation chain once; its wallpaper engine (d) resumes and pauses it.
  */
-public abstract class BaseLiveWallpaperService extends WallpaperService implements org.andengine.opengl.e.h {
+public abstract class BaseLiveWallpaperService extends WallpaperService implements org.andengine.opengl.e.h, org.andengine.ui.Game {
 	private org.andengine.b.a_2 engine;
 	private boolean gameCreated;
 	private boolean gameRunning;
@@ -68,22 +68,7 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 			return;
 		}
 		gameCreated = true;
-		a(new org.andengine.ui.b() {
-			@Override
-			public void a() {
-				BaseLiveWallpaperService.this.a(new org.andengine.ui.c() {
-					@Override
-					public void a(org.andengine.c.c.e scene) {
-						engine.setScene(scene);
-						BaseLiveWallpaperService.this.a(scene, new org.andengine.ui.d() {
-							@Override
-							public void a() {
-							}
-						});
-					}
-				});
-			}
-		});
+		engine.createGame(this);
 	}
 
 	@Override
