@@ -41,14 +41,23 @@ public class WallpaperStart {
 			for (int c = 0; c < sprite.q(); c++) {
 				org.andengine.c.c_2 child = sprite.c(c);
 				String what = child.getClass().getSimpleName();
-				if (child instanceof DecorationSprite) {
+				if (child instanceof ToggleSprite) {
+					what = "note (animating: " + ((ToggleSprite) child).a() + ")";
+				} else if (child instanceof DecorationSprite) {
 					DecorationSprite toy = (DecorationSprite) child;
 					what = "toy " + toy.getDecoration() + " at " + toy.j() + "," + toy.k() + " scale " + toy.n();
 				} else if (child instanceof org.andengine.c.b.d) {
 					what = "particles (" + ((org.andengine.c.b.d) child).q() + " alive)";
+				} else if (child instanceof org.andengine.c.e.h) {
+					org.andengine.c.e.h shown = (org.andengine.c.e.h) child;
+					what = "sprite " + shown.b_() + "x" + shown.F() + " at " + shown.j() + "," + shown.k() + " (tree or moon)";
 				}
 				System.out.println("  " + what);
 			}
+		}
+		for (int c = 0; c < service.scene.q(); c++) {
+			System.out.println("scene: " + service.scene.c(c).getClass().getSimpleName() + " with " + service.scene.c(c).q()
+					+ " particles");
 		}
 		host.destroy();
 	}
