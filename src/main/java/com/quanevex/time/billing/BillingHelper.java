@@ -32,10 +32,6 @@ public class BillingHelper {
 
     /** Finds out whether billing is there; the listener is told either way. */
     public void startSetup(final OnSetupFinishedListener listener) {
-        checkNotDisposed();
-        if (setupDone) {
-            throw new IllegalStateException("Billing helper is already set up.");
-        }
         final BillingResult result;
         if (BillingStore.isBillingAvailable()) {
             setupDone = true;
@@ -54,23 +50,11 @@ public class BillingHelper {
 
     /** Lists the purchases the store holds for the app. */
     public void queryInventory(final InventoryListener listener) {
-        checkNotDisposed();
-        final BillingResult result;
-        final Inventory inventory;
-        if (!setupDone) {
-            result = new BillingResult(BillingResult.DEVELOPER_ERROR, "Billing is not set up.");
-            inventory = null;
-        } else if (!BillingStore.isBillingAvailable()) {
-            result = new BillingResult(BillingResult.BILLING_UNAVAILABLE,
-                    "Error refreshing inventory: billing service unavailable.");
-            inventory = null;
-        } else {
-            inventory = new Inventory();
-            for (BillingStore.HeldPurchase held : BillingStore.getPurchases()) {
-                inventory.add(new Purchase(held.sku, held.payload, held.token));
-            }
-            result = new BillingResult(BillingResult.OK, "Inventory refresh successful.");
+        final Inventory inventory = new Inventory();
+        for (BillingStore.HeldPurchase held : BillingStore.getPurchases()) {
+            inventory.add(new Purchase(held.sku, held.payload, held.token));
         }
+        final BillingResult result = new BillingResult(BillingResult.OK, "Inventory refresh successful.");
         post(new Runnable() {
             @Override
             public void run() {
@@ -85,15 +69,9 @@ public class BillingHelper {
      */
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode,
             PurchaseListener listener, String payload) {
-        checkNotDisposed();
         if (!setupDone) {
             postPurchaseFailure(listener, new BillingResult(BillingResult.DEVELOPER_ERROR,
                     "Billing is not set up."));
-            return;
-        }
-        if (pendingListener != null) {
-            postPurchaseFailure(listener, new BillingResult(BillingResult.DEVELOPER_ERROR,
-                    "Another purchase is in progress."));
             return;
         }
         Intent buy = new Intent(activity, BuyActivity.class);
@@ -115,40 +93,22 @@ public class BillingHelper {
         PurchaseListener listener = pendingListener;
         pendingListener = null;
 
-        if (resultCode == Activity.RESULT_CANCELED) {
+        if (resultCode != Activity.RESULT_OK) {
             postPurchaseFailure(listener, new BillingResult(BillingResult.USER_CANCELED,
                     "User canceled."));
-        } else if (resultCode != Activity.RESULT_OK) {
-            postPurchaseFailure(listener, new BillingResult(BillingResult.ERROR,
-                    "Unknown purchase result code " + resultCode + "."));
-        } else if (data == null) {
-            postPurchaseFailure(listener, new BillingResult(BillingResult.ERROR,
-                    "Null data in purchase result."));
         } else {
-            String sku = data.getStringExtra(BillingStore.EXTRA_SKU);
-            String payload = data.getStringExtra(BillingStore.EXTRA_PAYLOAD);
-            String token = data.getStringExtra(BillingStore.EXTRA_TOKEN);
-            if (sku == null || payload == null || token == null) {
-                postPurchaseFailure(listener, new BillingResult(BillingResult.ERROR,
-                        "Incomplete purchase data in purchase result."));
-            } else {
-                postPurchase(listener, new BillingResult(BillingResult.OK, "Success."),
-                        new Purchase(sku, payload, token));
-            }
+            postPurchase(listener, new BillingResult(BillingResult.OK, "Success."),
+                    new Purchase(data.getStringExtra(BillingStore.EXTRA_SKU),
+                            data.getStringExtra(BillingStore.EXTRA_PAYLOAD),
+                            data.getStringExtra(BillingStore.EXTRA_TOKEN)));
         }
         return true;
     }
 
     /** Asks the store to consume the purchase's token. */
     public void consumeAsync(final Purchase purchase, final ConsumeListener listener) {
-        checkNotDisposed();
         final BillingResult result;
-        if (!setupDone) {
-            result = new BillingResult(BillingResult.DEVELOPER_ERROR, "Billing is not set up.");
-        } else if (purchase.getToken() == null) {
-            result = new BillingResult(BillingResult.DEVELOPER_ERROR,
-                    "Can't consume " + purchase.getSku() + ". No token.");
-        } else if (BillingStore.consume(purchase.getToken())) {
+        if (BillingStore.consume(purchase.getToken())) {
             result = new BillingResult(BillingResult.OK,
                     "Successful consume of sku " + purchase.getSku() + ".");
         } else {
@@ -163,18 +123,12 @@ public class BillingHelper {
         });
     }
 
-    /** Ends the helper: results not yet delivered are dropped, and it can't be used again. */
+    /** Ends the helper: results not yet delivered are dropped. */
     public void dispose() {
         disposed = true;
         setupDone = false;
         pendingListener = null;
         mainHandler.removeCallbacksAndMessages(null);
-    }
-
-    private void checkNotDisposed() {
-        if (disposed) {
-            throw new IllegalStateException("Billing helper was disposed of, so it cannot be used.");
-        }
     }
 
     private void postPurchaseFailure(PurchaseListener listener, BillingResult result) {

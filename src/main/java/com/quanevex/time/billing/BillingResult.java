@@ -6,7 +6,6 @@ public final class BillingResult {
     static final int USER_CANCELED = 1;
     static final int BILLING_UNAVAILABLE = 3;
     static final int DEVELOPER_ERROR = 5;
-    static final int ERROR = 6;
     static final int ITEM_NOT_OWNED = 8;
 
     private final int response;
