@@ -51,22 +51,6 @@ public class a_2 implements View.OnTouchListener {
 		this.camera = options.getCamera();
 	}
 
-	public org.andengine.b.c.b getEngineOptions() {
-		return options;
-	}
-
-	public org.andengine.b.a.a_2 getCamera() {
-		return camera;
-	}
-
-	public org.andengine.c.c.e getScene() {
-		return scene;
-	}
-
-	public void setScene(org.andengine.c.c.e scene) {
-		this.scene = scene;
-	}
-
 	/** Texture manager. */
 	public org.andengine.opengl.c.e h() {
 		return textureManager;
@@ -116,10 +100,6 @@ public class a_2 implements View.OnTouchListener {
 		synchronized (pending) {
 			pending.add(task);
 		}
-	}
-
-	public boolean isRunning() {
-		return running;
 	}
 
 	/** Starts ticking. */

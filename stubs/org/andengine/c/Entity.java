@@ -101,14 +101,6 @@ public class Entity implements c_2 {
 		this.scaleCenterY = centerY;
 	}
 
-	public float getScaleCenterX() {
-		return scaleCenterX;
-	}
-
-	public float getScaleCenterY() {
-		return scaleCenterY;
-	}
-
 	/** Sets the rotation in degrees. */
 	public void c(float rotation) {
 		this.rotation = rotation;
@@ -143,17 +135,9 @@ public class Entity implements c_2 {
 		this.ignoreUpdate = ignoreUpdate;
 	}
 
-	public boolean isIgnoreUpdate() {
-		return ignoreUpdate;
-	}
-
 	/** Sets the z-index. */
 	public void b(int zIndex) {
 		this.zIndex = zIndex;
-	}
-
-	public int getZIndex() {
-		return zIndex;
 	}
 
 	// ---- children
@@ -220,10 +204,6 @@ public class Entity implements c_2 {
 	/** Registers a modifier, run on each update tick. */
 	public void a(org.andengine.d.h.e modifier) {
 		modifiers.add(modifier);
-	}
-
-	public boolean unregisterModifier(org.andengine.d.h.e modifier) {
-		return modifiers.remove(modifier);
 	}
 
 	@Override

@@ -13,11 +13,6 @@ public class a_2 {
 		}
 	}
 
-	/** The asset path it was read from. */
-	public String getPath() {
-		return path;
-	}
-
 	/** Play. */
 	public void d() {
 		playing = true;

@@ -18,10 +18,6 @@ public final class b {
 		basePath = path == null ? "" : path;
 	}
 
-	public static String getBasePath() {
-		return basePath;
-	}
-
 	/** Music from the asset basePath + path; IOException when the asset can't be opened. */
 	public static a_2 a(c manager, Context context, String path) throws IOException {
 		final String assetPath = basePath + path;

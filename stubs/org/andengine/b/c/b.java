@@ -17,18 +17,6 @@ public class b {
 		this.camera = camera;
 	}
 
-	public boolean isFullscreen() {
-		return fullscreen;
-	}
-
-	public e getOrientation() {
-		return orientation;
-	}
-
-	public org.andengine.b.c.a.c getResolutionPolicy() {
-		return resolutionPolicy;
-	}
-
 	public org.andengine.b.a.a_2 getCamera() {
 		return camera;
 	}
@@ -54,10 +42,6 @@ public class b {
 		public MusicOptions a(boolean needsMusic) {
 			this.needsMusic = needsMusic;
 			return this;
-		}
-
-		public boolean needsMusic() {
-			return needsMusic;
 		}
 	}
 }

@@ -20,10 +20,6 @@ public class a_2 {
 		public float getVelocityX() {
 			return velocityX;
 		}
-
-		public float getVelocityY() {
-			return velocityY;
-		}
 	}
 
 	private final org.andengine.c.e.h entity;
@@ -76,24 +72,8 @@ public class a_2 {
 		age += seconds;
 	}
 
-	public float getAlpha() {
-		return alpha;
-	}
-
 	public void setAlpha(float alpha) {
 		this.alpha = alpha;
-	}
-
-	public float getRed() {
-		return red;
-	}
-
-	public float getGreen() {
-		return green;
-	}
-
-	public float getBlue() {
-		return blue;
 	}
 
 	public void setColor(float red, float green, float blue) {

@@ -44,14 +44,6 @@ public class d extends org.andengine.c.Entity {
 		modifiers.add(modifier);
 	}
 
-	public org.andengine.c.b.a.Emitter getEmitter() {
-		return emitter;
-	}
-
-	public int getMaximum() {
-		return max;
-	}
-
 	/** The particles alive. */
 	public List<a_2> getParticles() {
 		return Collections.unmodifiableList(particles);

@@ -21,10 +21,6 @@ public class h extends org.andengine.c.d.c implements org.andengine.c.c.d {
 		return region;
 	}
 
-	public org.andengine.opengl.d.e getVertexBufferObjectManager() {
-		return vertexBufferManager;
-	}
-
 	/** Whether the scene point lies within its scene position and size. */
 	@Override
 	public boolean a(float sceneX, float sceneY) {

@@ -39,20 +39,4 @@ public class b_2 extends org.andengine.c.d.c {
 	public CharSequence getText() {
 		return text;
 	}
-
-	public org.andengine.opengl.a.a_2 getFont() {
-		return font;
-	}
-
-	public int getMaxCharacters() {
-		return maxChars;
-	}
-
-	public c getTextOptions() {
-		return options;
-	}
-
-	public org.andengine.opengl.d.e getVertexBufferObjectManager() {
-		return vertexBufferManager;
-	}
 }

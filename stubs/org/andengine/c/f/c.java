@@ -8,8 +8,4 @@ public class c {
 	public c(org.andengine.d.b_2 align) {
 		this.align = align;
 	}
-
-	public org.andengine.d.b_2 getAlign() {
-		return align;
-	}
 }

@@ -21,22 +21,6 @@ public class a {
 		this.alpha = alpha;
 	}
 
-	public float getRed() {
-		return red;
-	}
-
-	public float getGreen() {
-		return green;
-	}
-
-	public float getBlue() {
-		return blue;
-	}
-
-	public float getAlpha() {
-		return alpha;
-	}
-
 	/** Packed ARGB. */
 	public int g() {
 		return (channel(alpha) << 24) | (channel(red) << 16) | (channel(green) << 8) | channel(blue);

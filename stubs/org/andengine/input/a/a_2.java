@@ -37,8 +37,4 @@ public class a_2 {
 		this.x = x;
 		this.y = y;
 	}
-
-	public MotionEvent getMotionEvent() {
-		return motionEvent;
-	}
 }

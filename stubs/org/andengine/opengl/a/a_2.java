@@ -13,7 +13,6 @@ public class a_2 {
 	private final Typeface typeface;
 	private final float size;
 	private final int color;
-	private boolean loaded;
 
 	public a_2(c fontManager, org.andengine.opengl.c.e textureManager, int textureWidth, int textureHeight,
 			org.andengine.opengl.c.f options, Typeface typeface, float size, int color) {
@@ -27,16 +26,8 @@ public class a_2 {
 		this.color = color;
 	}
 
-	/** Load. */
+	/** Load: nothing to load without a renderer. */
 	public void d() {
-		loaded = true;
-		if (fontManager != null) {
-			fontManager.load(this);
-		}
-	}
-
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	public Typeface getTypeface() {
@@ -45,26 +36,5 @@ public class a_2 {
 
 	public float getSize() {
 		return size;
-	}
-
-	/** The packed ARGB colour. */
-	public int getColor() {
-		return color;
-	}
-
-	public int getTextureWidth() {
-		return textureWidth;
-	}
-
-	public int getTextureHeight() {
-		return textureHeight;
-	}
-
-	public org.andengine.opengl.c.f getOptions() {
-		return options;
-	}
-
-	public org.andengine.opengl.c.e getTextureManager() {
-		return textureManager;
 	}
 }

@@ -3,17 +3,9 @@ package org.andengine.opengl.c;
 
 /** Texture options: nothing is drawn, so an option set is only kept by the atlas and font given it. */
 public class f {
-	public static final f b = new f("b");
-	public static final f f = new f("f");
+	public static final f b = new f();
+	public static final f f = new f();
 
-	private final String name;
-
-	private f(String name) {
-		this.name = name;
-	}
-
-	@Override
-	public String toString() {
-		return "TextureOptions." + name;
+	private f() {
 	}
 }

@@ -23,7 +23,6 @@ public class AdView extends View {
     private String adUnitId;
     private AdSize adSize = AdSize.BANNER;
     private boolean loaded;
-    private boolean paused;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -52,11 +51,9 @@ public class AdView extends View {
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {

@@ -10,12 +10,4 @@ public class c {
 		this.width = width;
 		this.height = height;
 	}
-
-	public float getWidth() {
-		return width;
-	}
-
-	public float getHeight() {
-		return height;
-	}
 }

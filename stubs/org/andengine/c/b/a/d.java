@@ -11,14 +11,6 @@ public class d implements Emitter {
 		this.y = y;
 	}
 
-	public float getX() {
-		return x;
-	}
-
-	public float getY() {
-		return y;
-	}
-
 	@Override
 	public void pickPoint(float[] out) {
 		out[0] = x;

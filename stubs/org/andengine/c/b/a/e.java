@@ -20,22 +20,6 @@ public class e implements Emitter {
 		this.centerX = centerX;
 	}
 
-	public float getCenterX() {
-		return centerX;
-	}
-
-	public float getCenterY() {
-		return centerY;
-	}
-
-	public float getWidth() {
-		return width;
-	}
-
-	public float getHeight() {
-		return height;
-	}
-
 	@Override
 	public void pickPoint(float[] out) {
 		out[0] = centerX - width / 2f + (float) Math.random() * width;

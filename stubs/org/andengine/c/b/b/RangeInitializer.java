@@ -11,14 +11,6 @@ public abstract class RangeInitializer implements Initializer {
 		this.max = max;
 	}
 
-	public float getMin() {
-		return min;
-	}
-
-	public float getMax() {
-		return max;
-	}
-
 	@Override
 	public void b(org.andengine.c.b.a_2 particle) {
 		apply(particle, min + (float) Math.random() * (max - min));

@@ -33,14 +33,6 @@ public class k implements Initializer {
 		return maxX;
 	}
 
-	public float getMinY() {
-		return minY;
-	}
-
-	public float getMaxY() {
-		return maxY;
-	}
-
 	@Override
 	public void b(org.andengine.c.b.a_2 particle) {
 		final float vx = minX + (float) Math.random() * (maxX - minX);

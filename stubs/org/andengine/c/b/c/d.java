@@ -9,10 +9,6 @@ public class d implements e {
 		this.lifetime = lifetime;
 	}
 
-	public float getLifetime() {
-		return lifetime;
-	}
-
 	@Override
 	public void a(org.andengine.c.b.a_2 particle) {
 		if (particle.getAge() >= lifetime) {

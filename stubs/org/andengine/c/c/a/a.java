@@ -9,14 +9,6 @@ public class a {
 		this.color = color;
 	}
 
-	public a(float red, float green, float blue) {
-		this(new org.andengine.d.d.a(red, green, blue));
-	}
-
-	public org.andengine.d.d.a getColor() {
-		return color;
-	}
-
 	/** Per-tick update, called by the scene. */
 	public void onUpdate(float seconds) {
 	}

@@ -15,20 +15,4 @@ public class c extends org.andengine.c.Entity {
 		this.vertexBufferManager = vertexBufferManager;
 		this.drawType = drawType;
 	}
-
-	public org.andengine.opengl.c.a.a.c getAtlas() {
-		return atlas;
-	}
-
-	public int getCapacity() {
-		return capacity;
-	}
-
-	public org.andengine.opengl.d.e getVertexBufferObjectManager() {
-		return vertexBufferManager;
-	}
-
-	public org.andengine.opengl.d.a_2 getDrawType() {
-		return drawType;
-	}
 }

@@ -77,14 +77,6 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 		a(width, height);
 	}
 
-	public boolean isGameCreated() {
-		return gameCreated;
-	}
-
-	public boolean isGameRunning() {
-		return gameRunning;
-	}
-
 	/** Paused hook: pauses the game (d()) and stops ticking, if it runs. */
 	protected void b() {
 		if (gameRunning) {
@@ -139,7 +131,6 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 
 			@Override
 			public void onAccuracyChanged(Sensor changed, int accuracy) {
-				data.setAccuracy(accuracy);
 				listener.b(data);
 			}
 		};

@@ -1,12 +1,11 @@
 /* A plain stand-in for the game engine (no renderer), written from the app's callers. */
 package org.andengine.opengl.c.a.a;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * What both atlases share: a size, options, a loaded flag and the sources added to it (asset name to
+ * What both atlases share: a size, options and the sources added to it (asset name to
  * region, in the order added). No pixels are kept and nothing is packed.
  */
 public abstract class Atlas {
@@ -16,7 +15,6 @@ public abstract class Atlas {
 	private final org.andengine.opengl.c.f options;
 	private final Map<String, org.andengine.opengl.c.c.d> sources =
 			new LinkedHashMap<String, org.andengine.opengl.c.c.d>();
-	private boolean loaded;
 
 	protected Atlas(org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options) {
 		this.textureManager = textureManager;
@@ -25,46 +23,17 @@ public abstract class Atlas {
 		this.options = options;
 	}
 
-	public int getWidth() {
-		return width;
-	}
-
-	public int getHeight() {
-		return height;
-	}
-
-	public org.andengine.opengl.c.f getOptions() {
-		return options;
-	}
-
-	/** Load. */
+	/** Load: nothing to load without a renderer. */
 	public void f() {
-		loaded = true;
-		if (textureManager != null) {
-			textureManager.load(this);
-		}
 	}
 
-	/** Unload. */
+	/** Unload: nothing to unload without a renderer. */
 	public void g() {
-		loaded = false;
-		if (textureManager != null) {
-			textureManager.unload(this);
-		}
-	}
-
-	public boolean isLoaded() {
-		return loaded;
 	}
 
 	/** Clear the sources. */
 	public void k() {
 		sources.clear();
-	}
-
-	/** The sources added since the last clear: asset name (under the base path) to its region. */
-	public Map<String, org.andengine.opengl.c.c.d> getSources() {
-		return Collections.unmodifiableMap(sources);
 	}
 
 	/**

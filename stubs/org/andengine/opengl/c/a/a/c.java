@@ -13,9 +13,4 @@ public class c extends Atlas {
 	public void a(org.andengine.opengl.c.a.b.a.a builder) throws org.andengine.opengl.c.a.b.a.f {
 		this.builder = builder;
 	}
-
-	/** The builder of the last build, or null when not built. */
-	public org.andengine.opengl.c.a.b.a.a getBuilder() {
-		return builder;
-	}
 }

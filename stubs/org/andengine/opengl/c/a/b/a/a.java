@@ -12,16 +12,4 @@ public class a {
 		this.sourcePadding = sourcePadding;
 		this.atlasPadding = atlasPadding;
 	}
-
-	public int getSourceSpacing() {
-		return sourceSpacing;
-	}
-
-	public int getSourcePadding() {
-		return sourcePadding;
-	}
-
-	public int getAtlasPadding() {
-		return atlasPadding;
-	}
 }

@@ -4,8 +4,4 @@ package org.andengine.opengl.c.a.b.a;
 /** Thrown when an atlas can't be built. */
 public class f extends Exception {
 	private static final long serialVersionUID = 1L;
-
-	public f(String message) {
-		super(message);
-	}
 }
