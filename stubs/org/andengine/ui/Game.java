@@ -3,11 +3,15 @@ package org.andengine.ui;
 
 /** What a game gives the engine: its options and its creation steps (BaseGameActivity, BaseLiveWallpaperService). */
 public interface Game {
+	/** The engine options. */
 	org.andengine.b.c.b a();
 
+	/** Creates the resources, then calls the callback. */
 	void a(b callback);
 
+	/** Creates the scene, then calls the callback with it. */
 	void a(c callback);
 
+	/** Populates the scene, then calls the callback. */
 	void a(org.andengine.c.c.e scene, d callback);
 }

@@ -14,18 +14,6 @@ public abstract class BaseGameActivity extends Activity implements org.andengine
 	private View view;
 	private boolean gameCreated;
 
-	/** The engine options. */
-	public abstract org.andengine.b.c.b a();
-
-	/** Creates the resources, then calls the callback. */
-	public abstract void a(org.andengine.ui.b callback);
-
-	/** Creates the scene, then calls the callback with it. */
-	public abstract void a(org.andengine.ui.c callback);
-
-	/** Populates the scene, then calls the callback. */
-	public abstract void a(org.andengine.c.c.e scene, org.andengine.ui.d callback);
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

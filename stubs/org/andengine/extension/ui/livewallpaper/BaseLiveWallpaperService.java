@@ -18,18 +18,6 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 	private boolean gameRunning;
 	private SensorEventListener sensorListener;
 
-	/** The engine options. */
-	public abstract org.andengine.b.c.b a();
-
-	/** Creates the resources, then calls the callback. */
-	public abstract void a(org.andengine.ui.b callback);
-
-	/** Creates the scene, then calls the callback with it. */
-	public abstract void a(org.andengine.ui.c callback);
-
-	/** Populates the scene, then calls the callback. */
-	public abstract void a(org.andengine.c.c.e scene, org.andengine.ui.d callback);
-
 	@Override
 	public void onCreate() {
 		super.onCreate();
