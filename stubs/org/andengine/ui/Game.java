@@ -14,4 +14,22 @@ public interface Game {
 
 	/** Populates the scene, then calls the callback. */
 	void a(org.andengine.c.c.e scene, d callback);
+
+	/** The engine. */
+	org.andengine.b.a_2 k();
+
+	/** Vertex buffer manager. */
+	default org.andengine.opengl.d.e l() {
+		return k().getVertexBufferObjectManager();
+	}
+
+	/** Texture manager. */
+	default org.andengine.opengl.c.e m() {
+		return k().h();
+	}
+
+	/** Font manager. */
+	default org.andengine.opengl.a.c n() {
+		return k().i();
+	}
 }

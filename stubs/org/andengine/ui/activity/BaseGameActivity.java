@@ -49,24 +49,9 @@ public abstract class BaseGameActivity extends Activity implements org.andengine
 		super.onDestroy();
 	}
 
-	/** The engine. */
+	@Override
 	public org.andengine.b.a_2 k() {
 		return engine;
-	}
-
-	/** Vertex buffer manager. */
-	public org.andengine.opengl.d.e l() {
-		return engine.getVertexBufferObjectManager();
-	}
-
-	/** Texture manager. */
-	public org.andengine.opengl.c.e m() {
-		return engine.h();
-	}
-
-	/** Font manager. */
-	public org.andengine.opengl.a.c n() {
-		return engine.i();
 	}
 
 	/** Runs the task on the engine's next update tick. */

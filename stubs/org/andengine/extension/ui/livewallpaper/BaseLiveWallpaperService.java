@@ -34,19 +34,9 @@ public abstract class BaseLiveWallpaperService extends WallpaperService implemen
 		super.onDestroy();
 	}
 
-	/** The engine. */
+	@Override
 	public org.andengine.b.a_2 k() {
 		return engine;
-	}
-
-	/** Vertex buffer manager. */
-	public org.andengine.opengl.d.e l() {
-		return engine.getVertexBufferObjectManager();
-	}
-
-	/** Texture manager. */
-	public org.andengine.opengl.c.e m() {
-		return engine.h();
 	}
 
 	/** The first surface: runs the game's creation chain once. */
