@@ -87,7 +87,7 @@ public class BillingHelper {
      * turns it into a Purchase or a failure for that flow's listener and returns true.
      */
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (disposed || pendingListener == null || requestCode != pendingRequestCode) {
+        if (pendingListener == null || requestCode != pendingRequestCode) {
             return false;
         }
         PurchaseListener listener = pendingListener;

@@ -2,6 +2,5 @@ package com.quanevex.time.billing;
 
 /** Told, on the main thread, the purchases the store holds for the app. */
 public interface InventoryListener {
-    /** inventory is null when result is a failure. */
     void onInventoryQueried(BillingResult result, Inventory inventory);
 }
