@@ -55,8 +55,9 @@ public abstract class Atlas {
 		return found;
 	}
 
-	void addSource(String name, org.andengine.opengl.c.c.d region) {
+	<R extends org.andengine.opengl.c.c.d> R addSource(String name, R region) {
 		sources.remove(name);
 		sources.put(name, region);
+		return region;
 	}
 }
