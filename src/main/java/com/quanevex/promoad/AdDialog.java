@@ -43,6 +43,7 @@ public class AdDialog extends Activity {
 
         if(AdController.instance == null) {
             finish();
+            return;
         }
 
         AdConfig config = null;
@@ -50,6 +51,7 @@ public class AdDialog extends Activity {
             config = AdController.instance.getConfig();
         } catch (NullPointerException e) {
             finish();
+            return;
         }
 
         Button stayAdsBtn = (Button) findViewById(R.id.continue_ads);

@@ -101,6 +101,12 @@ public class AdDialogTest {
 		assertSame(dialog, handler.activity);
 	}
 
+	/** With no controller set up, the dialog finishes and does not go on to build the ad. */
+	@Test
+	public void noControllerFinishes() {
+		assertTrue(Robolectric.buildActivity(AdDialog.class).setup().get().isFinishing());
+	}
+
 	/** Job 16: DummyActivity finishes at once; a second one throws. */
 	@Test
 	public void dummyActivityFinishesAndIsSingle() {
