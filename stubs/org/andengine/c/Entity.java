@@ -23,8 +23,6 @@ public class Entity implements c_2 {
 	private float width;
 	private float height;
 	private float scale = 1f;
-	private float scaleCenterX;
-	private float scaleCenterY;
 	private float rotation;
 	private int tag;
 	private int zIndex;
@@ -95,10 +93,8 @@ public class Entity implements c_2 {
 		return scale;
 	}
 
-	/** Sets the scale centre. */
+	/** Sets the scale centre (nothing is drawn, so it is not used). */
 	public void c(float centerX, float centerY) {
-		this.scaleCenterX = centerX;
-		this.scaleCenterY = centerY;
 	}
 
 	/** Sets the rotation in degrees. */

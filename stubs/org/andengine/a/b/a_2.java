@@ -3,11 +3,9 @@ package org.andengine.a.b;
 
 /** Music read from an asset. No sound is made here: it keeps whether it plays. */
 public class a_2 {
-	private final String path;
 	private boolean playing;
 
 	public a_2(c manager, String path) {
-		this.path = path;
 		if (manager != null) {
 			manager.add(this);
 		}

@@ -1,19 +1,13 @@
 // Plain stand-in for the game engine (no renderer), written from the app's callers.
 package org.andengine.b.c;
 
-/** Engine options: the values are kept. */
+/** Engine options: the camera is kept; nothing is drawn, so the other values are not used. */
 public class b {
-	private final boolean fullscreen;
-	private final e orientation;
-	private final org.andengine.b.c.a.c resolutionPolicy;
 	private final org.andengine.b.a.a_2 camera;
 	private final AudioOptions audioOptions = new AudioOptions();
 
 	public b(boolean fullscreen, e orientation, org.andengine.b.c.a.c resolutionPolicy,
 			org.andengine.b.a.a_2 camera) {
-		this.fullscreen = fullscreen;
-		this.orientation = orientation;
-		this.resolutionPolicy = resolutionPolicy;
 		this.camera = camera;
 	}
 
@@ -36,11 +30,8 @@ public class b {
 	}
 
 	public static class MusicOptions {
-		private boolean needsMusic;
-
-		/** Sets whether the game needs music. */
+		/** Sets whether the game needs music (no sound is made here, so it is not used). */
 		public MusicOptions a(boolean needsMusic) {
-			this.needsMusic = needsMusic;
 			return this;
 		}
 	}

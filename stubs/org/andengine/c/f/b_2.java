@@ -6,18 +6,12 @@ import android.graphics.Paint;
 /** Text: its size is measured with the font's typeface and size. */
 public class b_2 extends org.andengine.c.d.c {
 	private final org.andengine.opengl.a.a_2 font;
-	private final int maxChars;
-	private final c options;
-	private final org.andengine.opengl.d.e vertexBufferManager;
 	private CharSequence text;
 
 	public b_2(float x, float y, org.andengine.opengl.a.a_2 font, CharSequence text, int maxChars, c options,
 			org.andengine.opengl.d.e vertexBufferManager) {
 		super(x, y, 0, 0);
 		this.font = font;
-		this.maxChars = maxChars;
-		this.options = options;
-		this.vertexBufferManager = vertexBufferManager;
 		a(text);
 	}
 

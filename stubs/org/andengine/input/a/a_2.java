@@ -8,13 +8,11 @@ public class a_2 {
 	private float x;
 	private float y;
 	private final int action;
-	private final MotionEvent motionEvent;
 
 	public a_2(float x, float y, int action, MotionEvent motionEvent) {
 		this.x = x;
 		this.y = y;
 		this.action = action;
-		this.motionEvent = motionEvent;
 	}
 
 	/** Scene x. */

@@ -20,7 +20,6 @@ import android.view.View;
 public class AdView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Paint paint = new Paint();
-    private String adUnitId;
     private AdSize adSize = AdSize.BANNER;
     private boolean loaded;
     private boolean destroyed;
@@ -29,8 +28,8 @@ public class AdView extends View {
         super(context);
     }
 
+    /** Every unit serves the blank ad, so the id is not used. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {

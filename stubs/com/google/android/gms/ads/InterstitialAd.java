@@ -17,7 +17,6 @@ import android.os.Looper;
 public class InterstitialAd {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private a_2 listener;
     private boolean loaded;
 
@@ -25,8 +24,8 @@ public class InterstitialAd {
         this.context = context;
     }
 
+    /** Every unit serves the blank ad, so the id is not used. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(a_2 listener) {

@@ -5,23 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * What both atlases share: a size, options and the sources added to it (asset name to
+ * What both atlases share: the sources added to them (asset name to
  * region, in the order added). No pixels are kept and nothing is packed.
  */
 public abstract class Atlas {
-	private final org.andengine.opengl.c.e textureManager;
-	private final int width;
-	private final int height;
-	private final org.andengine.opengl.c.f options;
 	private final Map<String, org.andengine.opengl.c.c.d> sources =
 			new LinkedHashMap<String, org.andengine.opengl.c.c.d>();
-
-	protected Atlas(org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options) {
-		this.textureManager = textureManager;
-		this.width = width;
-		this.height = height;
-		this.options = options;
-	}
 
 	/** Load: nothing to load without a renderer. */
 	public void f() {

@@ -8,6 +8,5 @@ public class a_2 extends Atlas {
 	}
 
 	public a_2(org.andengine.opengl.c.e textureManager, int width, int height, org.andengine.opengl.c.f options) {
-		super(textureManager, width, height, options);
 	}
 }
