@@ -412,19 +412,30 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	public void onSharedPreferenceChanged(SharedPreferences pref, String key) {		
 		if (key.startsWith("toy_count_screen")) {
 			String toy = PreferencesHelper.getToyScreenData(this, PreferencesHelper.getToyScreenCount(this) - 1);
-			String[] toyScreenData = toy.split(";");
-			Decoration type = Decoration.fromName(toyScreenData[2]);
-			org.andengine.opengl.c.c.d textureRegion = (org.andengine.opengl.c.c.d) toyTextures.get(type);
-			DecorationSprite toySprite = new DecorationSprite(Float.parseFloat(toyScreenData[0]), Float.parseFloat(toyScreenData[1]), textureRegion, l(),
-			        type, toyTouchListener);
-			this.toys.getSprite().b(toySprite);
-			scene.a((org.andengine.c.c.d) toySprite);
+			final String[] toyScreenData = toy.split(";");
+			final Decoration type = Decoration.fromName(toyScreenData[2]);
+			final org.andengine.opengl.c.c.d textureRegion = (org.andengine.opengl.c.c.d) toyTextures.get(type);
+			// The scene and the atlases change on the update thread, between renders.
+			k().a(new Runnable() {
+				@Override
+				public void run() {
+					DecorationSprite toySprite = new DecorationSprite(Float.parseFloat(toyScreenData[0]), Float.parseFloat(toyScreenData[1]), textureRegion, l(),
+					        type, toyTouchListener);
+					toys.getSprite().b(toySprite);
+					scene.a((org.andengine.c.c.d) toySprite);
+				}
+			});
 		}
 		if (key.equals("tree_selected")) {
 			final int treeIndex = PreferencesHelper.getSelectedTree(this);
-			org.andengine.opengl.c.a.a.b.a(ScreenConfig.assetFolder + "christmas/");
-			treeTextureSource.k();
-			treeTexture = org.andengine.opengl.c.a.a.b.a(treeTextureSource, this, "christmas_tree_" + treeIndex + ".png", 0, 0);
+			k().a(new Runnable() {
+				@Override
+				public void run() {
+					org.andengine.opengl.c.a.a.b.a(ScreenConfig.assetFolder + "christmas/");
+					treeTextureSource.k();
+					treeTexture = org.andengine.opengl.c.a.a.b.a(treeTextureSource, ChristmasTimeService.this, "christmas_tree_" + treeIndex + ".png", 0, 0);
+				}
+			});
 		}
 	}
 

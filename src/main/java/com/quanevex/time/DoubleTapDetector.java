@@ -34,9 +34,9 @@ class DoubleTapDetector implements org.andengine.c.c.c {
 					long currentTime = Calendar.getInstance()
 							.getTimeInMillis();
 
-					// The second tap must be within tapSlop of the previous tap on either axis,
+					// The second tap must be within tapSlop of the previous tap on both axes,
 					// and within 700 ms.
-					if ((Math.abs(this.lastX - touch.b()) < this.tapSlop || Math
+					if ((Math.abs(this.lastX - touch.b()) < this.tapSlop && Math
 							.abs(this.lastY - touch.c()) < this.tapSlop)
 							&& currentTime - this.lastTapTime < 700) {
 

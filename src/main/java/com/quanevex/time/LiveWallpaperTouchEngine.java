@@ -41,9 +41,9 @@ class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.
 				case 2:
 				case 3:
 					if (event.getAction() == 2)
-						this.service.scene.onTouchUp(event);
-					else if (event.getAction() == 1)
 						this.service.scene.onTouchMove(event);
+					else if (event.getAction() == 3)
+						this.service.scene.onTouchUp(event);
 
 					// Deltas are measured from the last reported drag point, not the down point,
 					// so each drag gets only the movement since the previous one.
@@ -65,9 +65,9 @@ class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.
 					return;
 				case 1:
 					if (event.getAction() == 2)
-						this.service.scene.onTouchUp(event);
-					else if (event.getAction() == 1)
 						this.service.scene.onTouchMove(event);
+					else if (event.getAction() == 1)
+						this.service.scene.onTouchUp(event);
 					float deltaXX = currentX - this.startX;
 					float deltaYY = currentY - this.startY;
 					if (moved || Math.abs(deltaXX) > 2.4f

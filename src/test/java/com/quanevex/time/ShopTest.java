@@ -114,6 +114,8 @@ public class ShopTest {
 
 		click(shop.addButtons[0]);
 		assertEquals("0", shop.countLabels[0].getText().toString());
+		host.engine.onVisibilityChanged(true); // back on the home screen: the engine adds it
+		WallpaperHost.tick(50);
 		assertEquals(9, ToyEditorTest.toys(host.service).size());
 		DecorationSprite added = ToyEditorTest.toys(host.service).get(8);
 		assertEquals(Decoration.BALL_4_RED, added.getDecoration());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.MotionEvent;
 
 import com.quanevex.time.parallax.ParallaxBackground;
 
@@ -118,6 +119,26 @@ public class WallpaperTest {
 		assertEquals(ScreenConfig.baseWidth, s.camera.e(), 0.01);
 	}
 
+	@Test // the scene hears a moving finger as a move, a lifted or cancelled one as an up
+	public void sceneHearsDownMoveAndUpInTurn() {
+		WallpaperHost host = new WallpaperHost();
+		final List<String> heard = new ArrayList<String>();
+		host.service.scene = new SwipeScene(host.service.camera, host.service.k()) {
+			@Override
+			public void onTouchDown(MotionEvent e) { heard.add("down"); }
+			@Override
+			public void onTouchMove(MotionEvent e) { heard.add("move"); }
+			@Override
+			public void onTouchUp(MotionEvent e) { heard.add("up"); }
+		};
+		host.touch(ACTION_DOWN, 100, 50);
+		host.touch(ACTION_MOVE, 120, 50);
+		host.touch(ACTION_UP, 120, 50);
+		host.touch(ACTION_DOWN, 100, 50);
+		host.touch(ACTION_CANCEL, 100, 50); // a cancelled gesture ends as well
+		assertEquals(Arrays.asList("down", "move", "up", "down", "up"), heard);
+	}
+
 	@Test // job 5
 	public void tiltShiftsSnowAndSmokeDrift() {
 		SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -180,7 +201,7 @@ public class WallpaperTest {
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
-	@Test // the double-tap rule: two unmoved taps, near on an axis, within 700 ms
+	@Test // the double-tap rule: two unmoved taps, near on both axes, within 700 ms
 	public void doubleTapNeedsNearUnmovedTapsWithin700ms() throws Exception {
 		WallpaperHost host = new WallpaperHost();
 		host.tap(20, 20);
@@ -192,7 +213,7 @@ public class WallpaperTest {
 		Thread.sleep(750);
 		host.tap(120, 120); // too late
 		assertNull(shadowOf(app).getNextStartedActivity());
-		host.tap(120, 170); // near on x, in time
+		host.tap(124, 122); // near on both axes, in time
 		assertNotNull(shadowOf(app).getNextStartedActivity());
 	}
 }
