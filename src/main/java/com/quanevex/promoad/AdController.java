@@ -2,7 +2,7 @@ package com.quanevex.promoad;
 
 public class AdController {
     /**
-     * Static instance read by AdDialog; when it is null, AdDialog calls finish().
+     * Static instance read by AdDialog; when it or its config is null, AdDialog calls finish().
      */
     protected static AdController instance;
 

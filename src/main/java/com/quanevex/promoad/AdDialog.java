@@ -41,7 +41,7 @@ public class AdDialog extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ad_layout);
 
-        if(AdController.instance == null) {
+        if(AdController.instance == null || AdController.instance.getConfig() == null) {
             finish();
             return;
         }

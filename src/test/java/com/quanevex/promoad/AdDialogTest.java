@@ -101,9 +101,11 @@ public class AdDialogTest {
 		assertSame(dialog, handler.activity);
 	}
 
-	/** With no controller set up, the dialog finishes and does not go on to build the ad. */
+	/** With no controller, or one with no config, the dialog finishes and builds no ad. */
 	@Test
 	public void noControllerFinishes() {
+		assertTrue(Robolectric.buildActivity(AdDialog.class).setup().get().isFinishing());
+		new AdController(null, null);
 		assertTrue(Robolectric.buildActivity(AdDialog.class).setup().get().isFinishing());
 	}
 
