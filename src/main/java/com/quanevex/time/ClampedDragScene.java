@@ -8,25 +8,25 @@ class ClampedDragScene extends SwipeScene {
 	final ChristmasTimeService service;
 
 	ClampedDragScene(ChristmasTimeService service,
-			org.andengine.b.a.a_2 arg2, org.andengine.b.a_2 arg3) {
+			org.andengine.b.a.a_2 camera, org.andengine.b.a_2 engine) {
 
-		super(arg2, arg3);
+		super(camera, engine);
 		this.service = service;
 	}
 
 	@Override
 	public boolean a(org.andengine.input.a.a_2 touch) {
-		float xx = touch.b();
-		float yy = touch.c();
+		float x = touch.b();
+		float y = touch.c();
 		touch.a(
-				xx + (-1 - this.service.getTouchedToyAngle(touch,
+				x + (-1 - this.service.getTouchedToyAngle(touch,
 						new com.quanevex.time.parallax.ParallaxLayer[] {
 								this.service.toys,
 								this.service.middle,
 								this.service.sky,
 								this.service.back }))
 						* (this.service.camera.h() - this.service.camera
-								.e() / 2), yy);
+								.e() / 2), y);
 		return super.a(touch);
 	}
 }

@@ -1,6 +1,7 @@
 package com.quanevex.time;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import java.util.Calendar;
 
@@ -25,10 +26,10 @@ class DoubleTapDetector implements org.andengine.c.c.c {
 	}
 
 	@Override
-	public boolean a(org.andengine.c.c.e arg0, org.andengine.input.a.a_2 touch) {
+	public boolean a(org.andengine.c.c.e scene, org.andengine.input.a.a_2 touch) {
 		if (PreferencesHelper.isDoubleTap()) {
 			switch (touch.e()) {
-			case 1:
+			case MotionEvent.ACTION_UP:
 				// Only taps whose press was not cancelled by movement count.
 				if (this.pressed) {
 					long currentTime = Calendar.getInstance()
@@ -56,7 +57,7 @@ class DoubleTapDetector implements org.andengine.c.c.c {
 				}
 				break;
 
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 
 				this.downX = touch.b();
 				this.downY = touch.c();
@@ -64,7 +65,7 @@ class DoubleTapDetector implements org.andengine.c.c.c {
 				break;
 
 			// Moving beyond tapSlop from the down point cancels the press.
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				if (Math.abs(this.downX - touch.b()) > this.tapSlop
 						|| Math.abs(this.downY - touch.c()) > this.tapSlop)
 					this.pressed = false;

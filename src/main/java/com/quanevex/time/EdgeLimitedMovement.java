@@ -1,18 +1,18 @@
 package com.quanevex.time;
 
 /**
- * Uses c() when arg1 is negative, otherwise d(), and applies it together with arg2.
+ * Uses c() when velocityX is negative, otherwise d(), and applies it together with velocityY.
  */
 public class EdgeLimitedMovement extends org.andengine.c.b.b.k {
 
-	public EdgeLimitedMovement(float MinX, float MaxX, float MinY, float MaxY) {
-		super(MinX, MaxX, MinY, MaxY);
+	public EdgeLimitedMovement(float minX, float maxX, float minY, float maxY) {
+		super(minX, maxX, minY, maxY);
 	}
 
 	@Override
-	public void a(org.andengine.c.b.a_2 item, float arg1, float arg2) {
-		float margin = arg1 < 0 ? (c()) : (d());
-		item.c().a(margin, arg2);
+	public void a(org.andengine.c.b.a_2 particle, float velocityX, float velocityY) {
+		float edgeVelocityX = velocityX < 0 ? (c()) : (d());
+		particle.c().a(edgeVelocityX, velocityY);
 	}
 
 }

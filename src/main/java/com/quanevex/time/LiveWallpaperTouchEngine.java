@@ -16,8 +16,8 @@ class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.
 
 	LiveWallpaperTouchEngine(ChristmasTimeService service,
 			BaseLiveWallpaperService baseLiveWallpaperService,
-			org.andengine.opengl.e.h engineOptions) {
-		super(baseLiveWallpaperService, engineOptions);
+			org.andengine.opengl.e.h rendererListener) {
+		super(baseLiveWallpaperService, rendererListener);
 		this.dragListener = new ScrollTouchListener(this);
 
 		this.service = service;
@@ -36,13 +36,12 @@ class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.
 				float currentX = event.getX();
 				float currentY = event.getY();
 
-				// MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel.
 				switch (event.getAction()) {
-				case 2:
-				case 3:
-					if (event.getAction() == 2)
+				case MotionEvent.ACTION_MOVE:
+				case MotionEvent.ACTION_CANCEL:
+					if (event.getAction() == MotionEvent.ACTION_MOVE)
 						this.service.scene.onTouchMove(event);
-					else if (event.getAction() == 3)
+					else if (event.getAction() == MotionEvent.ACTION_CANCEL)
 						this.service.scene.onTouchUp(event);
 
 					// Deltas are measured from the last reported drag point, not the down point,
@@ -63,10 +62,10 @@ class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.
 						return;
 					}
 					return;
-				case 1:
-					if (event.getAction() == 2)
+				case MotionEvent.ACTION_UP:
+					if (event.getAction() == MotionEvent.ACTION_MOVE)
 						this.service.scene.onTouchMove(event);
-					else if (event.getAction() == 1)
+					else if (event.getAction() == MotionEvent.ACTION_UP)
 						this.service.scene.onTouchUp(event);
 					float deltaXX = currentX - this.startX;
 					float deltaYY = currentY - this.startY;
@@ -83,7 +82,7 @@ class LiveWallpaperTouchEngine extends org.andengine.extension.ui.livewallpaper.
 					}
 					return;
 				// Down resets the reference point and the moved flag for a new gesture.
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					this.service.scene.onTouchDown(event);
 
 					this.startX = currentX;

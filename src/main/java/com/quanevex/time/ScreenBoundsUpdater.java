@@ -6,9 +6,9 @@ package com.quanevex.time;
 class ScreenBoundsUpdater extends org.andengine.b.a.a_2 {
 	final ChristmasTimeService service;
 
-	ScreenBoundsUpdater(ChristmasTimeService service, float arg2, float arg3,
-			float arg4, float arg5) {
-		super(arg2, arg3, arg4, arg5);
+	ScreenBoundsUpdater(ChristmasTimeService service, float x, float y,
+			float width, float height) {
+		super(x, y, width, height);
 		this.service = service;
 	}
 

@@ -1,5 +1,7 @@
 package com.quanevex.time;
 
+import android.view.MotionEvent;
+
 /**
  * Sprite toggled by touch-down. It expands via a(800) and the animator's d(), or collapses.
  */
@@ -23,10 +25,10 @@ public class ToggleSprite extends org.andengine.c.e.a_2 {
 	}
 
 	@Override
-	public boolean a(org.andengine.input.a.a_2 touch, float frameTimeInSeconds,
-			float deltaFirstAxisMovement) {
+	public boolean a(org.andengine.input.a.a_2 touch, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
 		// Only down events toggle, but every touch is consumed.
-		if (touch.e() == 0) {
+		if (touch.e() == MotionEvent.ACTION_DOWN) {
 			this.setExpanded(!this.a());
 		}
 		return true;

@@ -17,16 +17,16 @@ public class ToyBoundsChecker implements org.andengine.c.b.c.e {
 	}
 
 	@Override
-	public void a(org.andengine.c.b.a_2 arg0) {
-		if (arg0.a().k() < this.minY
-				|| arg0.a().k() > this.maxY
-				|| (arg0.a().j() < this.minX || arg0
+	public void a(org.andengine.c.b.a_2 particle) {
+		if (particle.a().k() < this.minY
+				|| particle.a().k() > this.maxY
+				|| (particle.a().j() < this.minX || particle
 						.a().j() > this.maxX))
-			arg0.a(true);
+			particle.a(true);
 	}
 
 	@Override
-	public void b(org.andengine.c.b.a_2 arg0) {
+	public void b(org.andengine.c.b.a_2 particle) {
 
 	}
 }
