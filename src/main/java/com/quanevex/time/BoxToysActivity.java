@@ -104,9 +104,9 @@ public class BoxToysActivity extends BaseGameActivity {
 
 	private PurchaseListener purchaseListener = new PurchaseResultListener(this);
 	ConsumeListener setupListener = new ConsumeResultListener(this);
-	private org.andengine.c.e.e pageArrowListener = new ConfirmOpenListener(this);
+	private org.andengine.c.e.e pageArrowListener = new PageArrowListener(this);
 
-	private org.andengine.c.e.e treeSelectListener = new BuyToyListener(this);
+	private org.andengine.c.e.e treeSelectListener = new BuyTreeListener(this);
 
 	private org.andengine.c.e.e buyListener = new ShopSlotListener(this);
 
@@ -368,7 +368,7 @@ public class BoxToysActivity extends BaseGameActivity {
 					new org.andengine.c.e.h(22*ScreenConfig.scale + fillAmount * i + region.b() * i, 26*ScreenConfig.scale, region, l());
 			plateSprite.b(treeSprite);
 			if (PreferencesHelper.isTreeBought(this, i)) {
-				org.andengine.c.e.h radioCircle = new ToySprite(this, 0, 0, radioCircleRegion, l(), i);
+				org.andengine.c.e.h radioCircle = new TreeChoiceSprite(this, 0, 0, radioCircleRegion, l(), i);
 				SpriteUtils.centerOn(radioCircle, treeSprite);
 				radioCircle.a_(radioCircle.j(), treeSprite.k() + treeSprite.E() + 20 * ScreenConfig.scale);
 				if (PreferencesHelper.getSelectedTree(this) == i)
@@ -692,7 +692,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		for (int i = 0; i < plateSprite.q(); i++) {
 			c_2 child = plateSprite.c(i);
 			if (child.h() == 723439001) {				
-				a(new SceneHideRunnable(BoxToysActivity.this, child));
+				a(new DetachEntityRunnable(BoxToysActivity.this, child));
 			}
 		}
 		refreshPage();

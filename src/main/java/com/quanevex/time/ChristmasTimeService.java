@@ -203,7 +203,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 
 	@Override
 	public void a(org.andengine.ui.c callback) {
-		scene = new ClampedDragScene(this, camera, k());
+		scene = new ParallaxTouchScene(this, camera, k());
 		loadBackgroundLayers();
 		setupParallax();
 		scene.a(parallaxBackground);
@@ -344,7 +344,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		particleSystem.a(new org.andengine.c.b.b.j(0.7f, 1.3f));
 		particleSystem.a(new org.andengine.c.b.b.i(0, 360));
 		particleSystem.a(new org.andengine.c.b.b.g());
-		particleSystem.a(new ToyBoundsChecker(-ScreenConfig.fullWidth/4, ScreenConfig.fullWidth + ScreenConfig.fullWidth * ScreenConfig.scale/4, 0, ScreenConfig.screenHeight * ScreenConfig.scale));
+		particleSystem.a(new ParticleBoundsChecker(-ScreenConfig.fullWidth/4, ScreenConfig.fullWidth + ScreenConfig.fullWidth * ScreenConfig.scale/4, 0, ScreenConfig.screenHeight * ScreenConfig.scale));
 		scene.b(particleSystem);
 	}
 
@@ -357,7 +357,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		particleSystem.a(new org.andengine.c.b.b.j(0.6f, 1.7f));
 		particleSystem.a(new org.andengine.c.b.b.i(0, 360));
 		particleSystem.a(new org.andengine.c.b.b.g());
-		particleSystem.a(new ToyBoundsChecker(-ScreenConfig.fullWidth/4, ScreenConfig.fullWidth  + ScreenConfig.fullWidth * ScreenConfig.scale/4, 0, ScreenConfig.screenHeight * ScreenConfig.scale));
+		particleSystem.a(new ParticleBoundsChecker(-ScreenConfig.fullWidth/4, ScreenConfig.fullWidth  + ScreenConfig.fullWidth * ScreenConfig.scale/4, 0, ScreenConfig.screenHeight * ScreenConfig.scale));
 		scene.b(particleSystem);
 	}
 
@@ -387,7 +387,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		particleSystem.a(new EdgeLimitedMovement(-240 * ScreenConfig.scale, 240 * ScreenConfig.scale, 150 * ScreenConfig.scale, 160 * ScreenConfig.scale));
 		particleSystem.a(new org.andengine.c.b.b.j(0.3f, 0.4f));
 		
-		particleSystem.a(new ToyBoundsChecker(-ScreenConfig.fullWidth/4, ScreenConfig.fullWidth  + ScreenConfig.fullWidth * ScreenConfig.scale/4, 0, 503 * ScreenConfig.scale));
+		particleSystem.a(new ParticleBoundsChecker(-ScreenConfig.fullWidth/4, ScreenConfig.fullWidth  + ScreenConfig.fullWidth * ScreenConfig.scale/4, 0, 503 * ScreenConfig.scale));
 		back.getSprite().b(particleSystem);
 	}
 

@@ -48,10 +48,10 @@ public class EditToyDialog extends Activity {
 		CheckBox lock = (CheckBox) findViewById(R.id.block);
 		ImageButton remove = (ImageButton) findViewById(R.id.remove_button);
 		ImageButton removeAll = (ImageButton) findViewById(R.id.remove_all_button);
-		add.setOnClickListener(new ToyEditSaveListener(this));
+		add.setOnClickListener(new AddToyClickListener(this));
 		lock.setChecked(selectedToy.isDragging());
 		lock.setOnCheckedChangeListener(new ToyCheckedListener(this));
-		remove.setOnClickListener(new ToyDialogCancelListener(this));
+		remove.setOnClickListener(new RemoveToyClickListener(this));
 		removeAll.setOnClickListener(new RemoveAllClickListener(this));
 		final TextView percentString = (TextView) findViewById(R.id.percent_size);
 		SeekBar seekSize = (SeekBar) findViewById(R.id.seek_size);

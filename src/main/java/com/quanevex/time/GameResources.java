@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.quanevex.time.parallax.ParallaxLayer;
-import com.quanevex.time.parallax.ToyBehavior;
+import com.quanevex.time.parallax.ParallaxEntity;
 
 import java.io.IOException;
 
@@ -55,7 +55,7 @@ public class GameResources {
 			sprite = new org.andengine.c.e.h(x, y, region, vertexBufferManager);
 		}
 		sprite.d(rectangle);
-		ToyBehavior behavior = new ToyBehavior(factor, sprite, clickable);
+		ParallaxEntity behavior = new ParallaxEntity(factor, sprite, clickable);
 		ParallaxLayer layer = new ParallaxLayer(texture, region, sprite, behavior);
 		return layer;
 	}

@@ -13,8 +13,8 @@ class ShopBroadcastReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Any received intent, whatever its content, posts a CoinCountLogger to the activity
+		// Any received intent, whatever its content, posts a CoinLabelUpdater to the activity
 		// handler.
-		activity.handler.post(new CoinCountLogger(this));
+		activity.handler.post(new CoinLabelUpdater(this));
 	}
 }

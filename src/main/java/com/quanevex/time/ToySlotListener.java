@@ -22,7 +22,7 @@ class ToySlotListener implements org.andengine.c.e.e {
 			Decoration deco = activity.toyOrder[index];
 			// With none left, it posts a warning and saves nothing.
 			if (PreferencesHelper.getRemainingToyCount(ctx, deco) <= 0) {
-				activity.handler.post(new PriceWarningRunnable(this));
+				activity.handler.post(new BuyMoreWarningRunnable(this));
 				break;
 			}
 

@@ -162,7 +162,7 @@ public class ShopTest {
 		assertTrue(PreferencesHelper.isTreeBought(shop, 1));
 
 		for (int i = 0; i < shop.plateSprite.q(); i++) {
-			if (shop.plateSprite.c(i) instanceof PlacedToySprite) {
+			if (shop.plateSprite.c(i) instanceof BoughtTreeChoiceSprite) {
 				click(shop.plateSprite.c(i));
 			}
 		}

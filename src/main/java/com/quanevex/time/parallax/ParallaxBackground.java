@@ -8,7 +8,7 @@ import java.util.List;
  * The scene's update ticks are passed on to the layers' sprites.
  */
 public class ParallaxBackground extends org.andengine.c.c.a.a {
-	private final List<ToyBehavior> layers = new ArrayList<ToyBehavior>();
+	private final List<ParallaxEntity> layers = new ArrayList<ParallaxEntity>();
 	private final float parallaxChangePerSecond;
 	private float parallaxValue;
 
@@ -17,7 +17,7 @@ public class ParallaxBackground extends org.andengine.c.c.a.a {
 		this.parallaxChangePerSecond = parallaxChangePerSecond;
 	}
 
-	public void a(ToyBehavior layer) {
+	public void a(ParallaxEntity layer) {
 		layers.add(layer);
 	}
 
@@ -26,14 +26,14 @@ public class ParallaxBackground extends org.andengine.c.c.a.a {
 	}
 
 	/** Where the layer is shown: its sprite's x shifted by the parallax value times its factor. */
-	public float getShownX(ToyBehavior layer) {
+	public float getShownX(ParallaxEntity layer) {
 		return layer.sprite.j() + parallaxValue * layer.factor;
 	}
 
 	@Override
 	public void onUpdate(float seconds) {
 		super.onUpdate(seconds);
-		for (ToyBehavior layer : layers) {
+		for (ParallaxEntity layer : layers) {
 			layer.sprite.onUpdate(seconds);
 		}
 	}

@@ -7,10 +7,10 @@ public class ParallaxLayer {
 	private final org.andengine.opengl.c.a.a.a_2 texture;
 	private final org.andengine.opengl.c.c.d region;
 	private final org.andengine.c.e.h sprite;
-	private final ToyBehavior behavior;
+	private final ParallaxEntity behavior;
 
 	public ParallaxLayer(org.andengine.opengl.c.a.a.a_2 texture, org.andengine.opengl.c.c.d region,
-			org.andengine.c.e.h sprite, ToyBehavior behavior) {
+			org.andengine.c.e.h sprite, ParallaxEntity behavior) {
 		this.texture = texture;
 		this.region = region;
 		this.sprite = sprite;
@@ -21,7 +21,7 @@ public class ParallaxLayer {
 		return sprite;
 	}
 
-	public ToyBehavior getParallaxEntity() {
+	public ParallaxEntity getParallaxEntity() {
 		return behavior;
 	}
 }

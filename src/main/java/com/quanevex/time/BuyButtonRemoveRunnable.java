@@ -1,10 +1,10 @@
 package com.quanevex.time;
 
-class ToyRemoveRunnable implements Runnable {
-	final BuyToyListener parent;
+class BuyButtonRemoveRunnable implements Runnable {
+	final BuyTreeListener parent;
 	private final org.andengine.c.e.d pButtonSprite;
 
-	ToyRemoveRunnable(BuyToyListener parent, org.andengine.c.e.d pButtonSprite) {
+	BuyButtonRemoveRunnable(BuyTreeListener parent, org.andengine.c.e.d pButtonSprite) {
 		this.parent = parent;
 		this.pButtonSprite = pButtonSprite;
 	}

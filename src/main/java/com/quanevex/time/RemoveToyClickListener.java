@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reports false (remove only the edited toy) to the callback if there is one, then closes.
  */
-class ToyDialogCancelListener implements android.view.View.OnClickListener {
+class RemoveToyClickListener implements android.view.View.OnClickListener {
 	final EditToyDialog dialog;
 
-	ToyDialogCancelListener(EditToyDialog dlg) {
+	RemoveToyClickListener(EditToyDialog dlg) {
 		this.dialog = dlg;
 	}
 

@@ -3,13 +3,13 @@ package com.quanevex.time;
 /**
  * Flags an item once k() or j() of its a() leaves the given ranges. Values equal to a bound pass.
  */
-public class ToyBoundsChecker implements org.andengine.c.b.c.e {
+public class ParticleBoundsChecker implements org.andengine.c.b.c.e {
 	private float maxY;
 	private float maxX;
 	private float minX;
 	private float minY;
 
-	public ToyBoundsChecker(float minX, float maxX, float minY, float maxY) {
+	public ParticleBoundsChecker(float minX, float maxX, float minY, float maxY) {
 		this.minX = minX;
 		this.minY = minY;
 		this.maxX = maxX;

@@ -4,12 +4,12 @@ package com.quanevex.time.parallax;
  * A layer's parallax entity: the sprite that the layer shows and the factor by which the
  * parallax value shifts it.
  */
-public class ToyBehavior {
+public class ParallaxEntity {
 	final float factor;
 	final org.andengine.c.e.h sprite;
 	final boolean clickable;
 
-	public ToyBehavior(float factor, org.andengine.c.e.h sprite, boolean clickable) {
+	public ParallaxEntity(float factor, org.andengine.c.e.h sprite, boolean clickable) {
 		this.factor = factor;
 		this.sprite = sprite;
 		this.clickable = clickable;

@@ -3,10 +3,10 @@ package com.quanevex.time;
 /**
  * A tree costs 150 coins.
  */
-class BuyToyListener implements org.andengine.c.e.e {
+class BuyTreeListener implements org.andengine.c.e.e {
 	final BoxToysActivity activity;
 
-	BuyToyListener(BoxToysActivity activity) {
+	BuyTreeListener(BoxToysActivity activity) {
 		this.activity = activity;
 	}
 
@@ -29,12 +29,12 @@ class BuyToyListener implements org.andengine.c.e.e {
 		SpriteUtils.deactivate(pButtonSprite);
 		SpriteUtils.deactivate(activity.priceLabels[index]);
 
-		PlacedToySprite btn = new PlacedToySprite(this, pButtonSprite.j(), pButtonSprite.k(),
+		BoughtTreeChoiceSprite btn = new BoughtTreeChoiceSprite(this, pButtonSprite.j(), pButtonSprite.k(),
 				activity.radioCircleRegion, activity.l(), index);
 		activity.plateSprite.b(btn);
 		activity.scene.a(btn);
 		
-		// Removal of the bought button is handled by ToyRemoveRunnable.
-		activity.a(new ToyRemoveRunnable(this, pButtonSprite));
+		// Removal of the bought button is handled by BuyButtonRemoveRunnable.
+		activity.a(new BuyButtonRemoveRunnable(this, pButtonSprite));
 	}
 }

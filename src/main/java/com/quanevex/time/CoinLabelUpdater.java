@@ -3,10 +3,10 @@ package com.quanevex.time;
 /**
  * Runnable that sets the coin label to the stored coin balance.
  */
-class CoinCountLogger implements Runnable {
+class CoinLabelUpdater implements Runnable {
 	final ShopBroadcastReceiver host;
 
-	CoinCountLogger(ShopBroadcastReceiver host) {
+	CoinLabelUpdater(ShopBroadcastReceiver host) {
 		this.host = host;
 	}
 

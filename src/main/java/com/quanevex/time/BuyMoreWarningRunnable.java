@@ -3,10 +3,10 @@ package com.quanevex.time;
 /**
  * Posted by ToySlotListener when no decorations of that type remain.
  */
-class PriceWarningRunnable implements Runnable {
+class BuyMoreWarningRunnable implements Runnable {
 	final ToySlotListener parent;
 
-	PriceWarningRunnable(ToySlotListener parent) {
+	BuyMoreWarningRunnable(ToySlotListener parent) {
 		this.parent = parent;
 	}
 

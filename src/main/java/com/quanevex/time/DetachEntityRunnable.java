@@ -5,11 +5,11 @@ import org.andengine.c.c_2;
 /**
  * Wraps scene.s() so it can be posted to run later.
  */
-class SceneHideRunnable implements Runnable {
+class DetachEntityRunnable implements Runnable {
 	final BoxToysActivity activity;
 	private final c_2 scene;
 
-	SceneHideRunnable(BoxToysActivity activity, c_2 scene) {
+	DetachEntityRunnable(BoxToysActivity activity, c_2 scene) {
 		this.activity = activity;
 		this.scene = scene;
 	}

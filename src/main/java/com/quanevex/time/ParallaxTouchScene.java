@@ -4,10 +4,10 @@ package com.quanevex.time;
  * SwipeScene that shifts each touch's x by a factor from getTouchedToyAngle times (h() - e()/2),
  * then applies the default handling.
  */
-class ClampedDragScene extends SwipeScene {
+class ParallaxTouchScene extends SwipeScene {
 	final ChristmasTimeService service;
 
-	ClampedDragScene(ChristmasTimeService service,
+	ParallaxTouchScene(ChristmasTimeService service,
 			org.andengine.b.a.a_2 camera, org.andengine.b.a_2 engine) {
 
 		super(camera, engine);

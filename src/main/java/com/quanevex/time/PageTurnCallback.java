@@ -4,11 +4,11 @@ package com.quanevex.time;
  * The page moves only for the next or previous button; any other sprite still refreshes the
  * buttons and the grid.
  */
-class CountUpdateCallback implements ActionCallback {
-	final ConfirmOpenListener owner;
+class PageTurnCallback implements ActionCallback {
+	final PageArrowListener owner;
 	private final org.andengine.c.e.d sprite;
 
-	CountUpdateCallback(ConfirmOpenListener owner, org.andengine.c.e.d sprite) {
+	PageTurnCallback(PageArrowListener owner, org.andengine.c.e.d sprite) {
 		this.owner = owner;
 		this.sprite = sprite;
 	}

@@ -7,11 +7,11 @@ import org.andengine.opengl.c.c.b;
 /**
  * Tree slot sprite; slotIndex is the index saved as the selected tree.
  */
-class ToySprite extends org.andengine.c.e.h {
+class TreeChoiceSprite extends org.andengine.c.e.h {
 	final BoxToysActivity activity;
 	private final int slotIndex;
 	
-	ToySprite(BoxToysActivity activity, float x, float y, b pTextureRegion,
+	TreeChoiceSprite(BoxToysActivity activity, float x, float y, b pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int index) {
 		super(x, y, pTextureRegion, pVertexBufferObjectManager);
 		this.activity = activity;

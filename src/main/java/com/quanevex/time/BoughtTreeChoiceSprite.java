@@ -5,14 +5,14 @@ import android.view.MotionEvent;
 import org.andengine.opengl.c.c.b;
 
 /**
- * Same behavior as ToySprite for a tree bought in this session; it reaches the activity through
- * BuyToyListener.
+ * Same behavior as TreeChoiceSprite for a tree bought in this session; it reaches the activity through
+ * BuyTreeListener.
  */
-class PlacedToySprite extends org.andengine.c.e.h {
-	final BuyToyListener parent;
+class BoughtTreeChoiceSprite extends org.andengine.c.e.h {
+	final BuyTreeListener parent;
 	private final int slotIndex;
 	
-	PlacedToySprite(BuyToyListener parent, float x, float y, b pTextureRegion,
+	BoughtTreeChoiceSprite(BuyTreeListener parent, float x, float y, b pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int index) {
 		super(x, y, pTextureRegion, pVertexBufferObjectManager);
 		this.parent = parent;

@@ -7,10 +7,10 @@ import android.view.View;
  * Sends the selected toy's j() and k() to BoxToysActivity as toy_x and toy_y, then closes.
  * selectedToy must be set.
  */
-class ToyEditSaveListener implements android.view.View.OnClickListener {
+class AddToyClickListener implements android.view.View.OnClickListener {
 	final EditToyDialog dialog;
 
-	ToyEditSaveListener(EditToyDialog dlg) {
+	AddToyClickListener(EditToyDialog dlg) {
 		this.dialog = dlg;
 	}
 
