@@ -54,10 +54,10 @@ public class AdDialog extends Activity {
             return;
         }
 
-        Button stayAdsBtn = (Button) findViewById(R.id.continue_ads);
+        Button continueAdsBtn = (Button) findViewById(R.id.continue_ads);
         Button removeAdsBtn = (Button) findViewById(R.id.remove_ads);
 
-        stayAdsBtn.setOnClickListener(new ContinueAdsClickListener(this));
+        continueAdsBtn.setOnClickListener(new ContinueAdsClickListener(this));
 
         removeAdsBtn.setOnClickListener(new RemoveAdsClickListener(this));
 
@@ -65,27 +65,27 @@ public class AdDialog extends Activity {
 
         // Only apps that are not installed yet are candidates. If all are installed, the list is
         // empty, nextInt(1) returns 0, and the publisher page is always chosen.
-        List<PromoApp> precedingApps = new ArrayList<PromoApp>();
+        List<PromoApp> candidateApps = new ArrayList<PromoApp>();
         for (PromoApp each : PromoApp.values()) {
             if(!isAppInstalled(this, each.getPackageName())) {
-                precedingApps.add(each);
+                candidateApps.add(each);
             }
         }
         Random generator = new Random();
         // One extra slot beyond the apps leads to the publisher page instead of a single app
-        int randomIndex = generator.nextInt(precedingApps.toArray(new PromoApp[precedingApps.size()]).length + 1);
+        int randomIndex = generator.nextInt(candidateApps.toArray(new PromoApp[candidateApps.size()]).length + 1);
         int bannerResId;
         // Example: with one candidate, nextInt(2) gives 0 or 1, and 1 selects the publisher
         // search.
-        if(randomIndex == (precedingApps.toArray(new PromoApp[precedingApps.size()])).length) {
+        if(randomIndex == (candidateApps.toArray(new PromoApp[candidateApps.size()])).length) {
             // In this branch setImageDrawable is not called, so the banner keeps the layout's
             // drawable.
             adUrl = "market://search?q=pub:examplestudio";
         } else {
-            PromoApp precedingApp = (precedingApps.toArray(new PromoApp[precedingApps.size()]))[randomIndex];
-            bannerResId = precedingApp.getBannerResId();
+            PromoApp candidateApp = (candidateApps.toArray(new PromoApp[candidateApps.size()]))[randomIndex];
+            bannerResId = candidateApp.getBannerResId();
             promoBanner.setImageDrawable(getResources().getDrawable(bannerResId));
-            adUrl = "market://details?id=" + precedingApp.getPackageName();
+            adUrl = "market://details?id=" + candidateApp.getPackageName();
         }
 
         promoBanner.setOnClickListener(new PromoBannerClickListener(this));

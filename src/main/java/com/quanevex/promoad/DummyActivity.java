@@ -20,8 +20,8 @@ public class DummyActivity extends Activity {
   }
 
   @Override
-  protected void onCreate(Bundle onSaveInsanceState) {
-    super.onCreate(onSaveInsanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Finishes at once, so it never shows any UI.
     finish();
   }

@@ -26,7 +26,7 @@ class BillingSetupListener implements OnSetupFinishedListener {
     // The query is skipped when billingHelper is null.
     if (this.activity.billingHelper != null) {
       Log.d(BoxToysActivity.logTag, "Setup successful. Querying inventory.");
-      activity.billingHelper.queryInventory(this.activity.billingListener);
+      activity.billingHelper.queryInventory(this.activity.inventoryListener);
     }
   }
 }

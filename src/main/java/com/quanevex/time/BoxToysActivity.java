@@ -100,13 +100,13 @@ public class BoxToysActivity extends BaseGameActivity {
 
 	BillingHelper billingHelper;
 	static final String logTag = BoxToysActivity.class.getName();
-	InventoryListener billingListener = new InventoryQueryListener(this);
+	InventoryListener inventoryListener = new InventoryQueryListener(this);
 
 	private PurchaseListener purchaseListener = new PurchaseResultListener(this);
-	ConsumeListener setupListener = new ConsumeResultListener(this);
+	ConsumeListener consumeListener = new ConsumeResultListener(this);
 	private org.andengine.c.e.e pageArrowListener = new PageArrowListener(this);
 
-	private org.andengine.c.e.e treeSelectListener = new BuyTreeListener(this);
+	private org.andengine.c.e.e treeBuyListener = new BuyTreeListener(this);
 
 	private org.andengine.c.e.e buyListener = new ShopSlotListener(this);
 
@@ -384,7 +384,7 @@ public class BoxToysActivity extends BaseGameActivity {
 				plateSprite.b(priceLabel);
 				priceLabel.a_(priceLabel.j(), treeSprite.k());	
 
-				org.andengine.c.e.d buyButton = new org.andengine.c.e.d(0, 0, buyButtonRegion, l(), treeSelectListener);
+				org.andengine.c.e.d buyButton = new org.andengine.c.e.d(0, 0, buyButtonRegion, l(), treeBuyListener);
 				SpriteUtils.centerOn(buyButton, treeSprite);
 				buyButton.a_(buyButton.j(), treeSprite.k() + treeSprite.E() + 20 * ScreenConfig.scale);
 				buyButton.a(i);
@@ -552,19 +552,19 @@ public class BoxToysActivity extends BaseGameActivity {
 				priceLabel.a_(priceRightX - priceLabel.b_(), priceLabel.k());
 
 				int count = PreferencesHelper.getRemainingToyCount(this, toy);
-				org.andengine.c.f.b_2 ctText = countLabels[i % 8];
-				ctText.a(String.valueOf(count));
+				org.andengine.c.f.b_2 countLabel = countLabels[i % 8];
+				countLabel.a(String.valueOf(count));
 				if (count > 99)
-					ctText.d(0.33f);
+					countLabel.d(0.33f);
 				else if (count > 9)
-					ctText.d(0.5f);
+					countLabel.d(0.5f);
 				else
-					ctText.d(1);
+					countLabel.d(1);
 				priceLabel.a(String.valueOf(toy.getPrice()));
-				SpriteUtils.centerOn(ctText, circleSprites[i % 8]);
+				SpriteUtils.centerOn(countLabel, circleSprites[i % 8]);
 
 				SpriteUtils.activate(priceLabel);
-				SpriteUtils.activate(ctText);
+				SpriteUtils.activate(countLabel);
 				SpriteUtils.activate(circleSprites[i % 8]);
 				SpriteUtils.activate(addButtons[i % 8]);
 				SpriteUtils.activate(buyButtons[i % 8]);
@@ -603,10 +603,10 @@ public class BoxToysActivity extends BaseGameActivity {
 		shopBatch = new org.andengine.c.e.a.c(commonTexture, 24, l(),
 				org.andengine.opengl.d.a_2.STATIC);
 		for (int i = 0; i < 8; i++) {
-			org.andengine.c.e.d buyToyButton =
+			org.andengine.c.e.d addToyButton =
 					new org.andengine.c.e.d(338*ScreenConfig.scale, 41*ScreenConfig.scale + 85*ScreenConfig.scale * i, addButtonRegion,
 							l(), addListener);
-			org.andengine.c.e.d buyListButton =
+			org.andengine.c.e.d buyToyButton =
 					new org.andengine.c.e.d(264*ScreenConfig.scale, 41*ScreenConfig.scale + 85*ScreenConfig.scale * i, buyButtonRegion,
 							l(), buyListener);
 			org.andengine.c.e.h circleSprite =
@@ -620,10 +620,10 @@ public class BoxToysActivity extends BaseGameActivity {
 					new org.andengine.c.f.b_2(31 * ScreenConfig.scale, 43*ScreenConfig.scale + 85*ScreenConfig.scale * i, smallFont, "", "999".length(),
 							new org.andengine.c.f.c(org.andengine.d.b_2.RIGHT), l());
 			shopBatch.b(circleSprite);
+			shopBatch.b(addToyButton);
 			shopBatch.b(buyToyButton);
-			shopBatch.b(buyListButton);
-			addButtons[i] = buyToyButton;
-			buyButtons[i] = buyListButton;
+			addButtons[i] = addToyButton;
+			buyButtons[i] = buyToyButton;
 			circleSprites[i] = circleSprite;
 			priceLabels[i] = priceLabel;
 			countLabels[i] = countLabel;

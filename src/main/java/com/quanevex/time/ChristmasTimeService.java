@@ -39,7 +39,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	private Map toyTextures;
 	private org.andengine.opengl.c.c.d flakeTextureRegion;
 	private ArrayList pendingToys = new ArrayList();
-	private org.andengine.opengl.c.a.a.a_2 treeTextureSource;
+	private org.andengine.opengl.c.a.a.a_2 treeAtlas;
 	private org.andengine.opengl.c.c.f noteTextureRegion;
 	private org.andengine.a.b.a_2 wishSound;
 	private org.andengine.opengl.c.c.d snowTextureRegion;
@@ -49,7 +49,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	SwipeScene scene;
 	org.andengine.b.a.a_2 camera;
 	private org.andengine.c.b.b.k swayModifier;
-	private org.andengine.c.b.b.k shadowModifier; 
+	private org.andengine.c.b.b.k smokeModifier; 
 	private org.andengine.opengl.c.a.a.c particleTexture;
 	private org.andengine.c.e.h moonSprite;
 	/** Emitter area shared by the snow and flake particles */	
@@ -59,10 +59,10 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	private static final float SWAY_MAX_X = 20 * ScreenConfig.scale;
 	private static final float SWAY_MIN_Y = 40 * ScreenConfig.scale; 
 	private static final float SWAY_MAX_Y = 70 * ScreenConfig.scale;	
-	private static final float SHADOW_MIN_X = -4 * ScreenConfig.scale;
-	private static final float SHADOW_MAX_X = 4 * ScreenConfig.scale;
-	private static final float SHADOW_MIN_Y = -17 * ScreenConfig.scale; 
-	private static final float SHADOW_MAX_Y = -18 * ScreenConfig.scale;
+	private static final float SMOKE_MIN_X = -4 * ScreenConfig.scale;
+	private static final float SMOKE_MAX_X = 4 * ScreenConfig.scale;
+	private static final float SMOKE_MIN_Y = -17 * ScreenConfig.scale; 
+	private static final float SMOKE_MAX_Y = -18 * ScreenConfig.scale;
 	/**
 	 *
 	 * Set configuration of rendering engine. Configured to use a fixed
@@ -83,16 +83,16 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	}
 
 	public void updateParallax(float x) {
-		parallaxBackground.b(x);
+		parallaxBackground.setParallaxValue(x);
 	}
 
 
 	private void loadBackgroundLayers() {
 		org.andengine.opengl.c.a.a.b.a(ScreenConfig.assetFolder + "christmas/");
-		back = GameResources.createSprite("back.png", 960 * ScreenConfig.scale, 800 * ScreenConfig.scale, 0, 0, -0.5f, false, true, false);
-		sky = GameResources.createSprite("sky.png", 960 * ScreenConfig.scale, 385 * ScreenConfig.scale, 0, 0, -0.55f, false);
-		middle = GameResources.createSprite("middle.png", 960 * ScreenConfig.scale, 361 * ScreenConfig.scale, 0, 268 * ScreenConfig.scale, -0.8f, false);
-		toys = GameResources.createSprite("front.png", 960 * ScreenConfig.scale, 494 * ScreenConfig.scale, 0, 306 * ScreenConfig.scale, -1, false, false, false);
+		back = GameResources.createLayer("back.png", 960 * ScreenConfig.scale, 800 * ScreenConfig.scale, 0, 0, -0.5f, false, true, false);
+		sky = GameResources.createLayer("sky.png", 960 * ScreenConfig.scale, 385 * ScreenConfig.scale, 0, 0, -0.55f, false);
+		middle = GameResources.createLayer("middle.png", 960 * ScreenConfig.scale, 361 * ScreenConfig.scale, 0, 268 * ScreenConfig.scale, -0.8f, false);
+		toys = GameResources.createLayer("front.png", 960 * ScreenConfig.scale, 494 * ScreenConfig.scale, 0, 306 * ScreenConfig.scale, -1, false, false, false);
 	}
 
 	/**
@@ -107,11 +107,11 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		PreferencesHelper.getPrefs(this).registerOnSharedPreferenceChangeListener(this);
 		GameResources.init(this);
 		wishSound = GameResources.loadMusic("wish.ogg");
-		treeTextureSource = new org.andengine.opengl.c.a.a.a_2(m(), Math.round(554 * ScreenConfig.scale), Math.round(488 * ScreenConfig.scale));
-		treeTextureSource.f();
+		treeAtlas = new org.andengine.opengl.c.a.a.a_2(m(), Math.round(554 * ScreenConfig.scale), Math.round(488 * ScreenConfig.scale));
+		treeAtlas.f();
 		org.andengine.opengl.c.a.a.b.a(ScreenConfig.assetFolder + "christmas/");
 		final int treeIndex = PreferencesHelper.getSelectedTree(this);
-		treeTexture = org.andengine.opengl.c.a.a.b.a(treeTextureSource, this, "christmas_tree_" + treeIndex + ".png", 0, 0);
+		treeTexture = org.andengine.opengl.c.a.a.b.a(treeAtlas, this, "christmas_tree_" + treeIndex + ".png", 0, 0);
 		particleTexture = GameResources.createTexture(512 * ScreenConfig.scale, 512 * ScreenConfig.scale, org.andengine.opengl.c.f.b);
  		smokeTextureRegion = org.andengine.opengl.c.a.a.b.a(particleTexture, this, "smoke.png");
  		starTextureRegion = org.andengine.opengl.c.a.a.b.a(particleTexture, this, "star.png");
@@ -179,21 +179,21 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 
 	private void setupParallax() {
 		parallaxBackground = new ParallaxBackground(0, 0, 0, 5);
-		parallaxBackground.a(back.getParallaxEntity());
-		parallaxBackground.a(sky.getParallaxEntity());
-		parallaxBackground.a(middle.getParallaxEntity());
-		parallaxBackground.a(toys.getParallaxEntity());
+		parallaxBackground.attachParallaxEntity(back.getParallaxEntity());
+		parallaxBackground.attachParallaxEntity(sky.getParallaxEntity());
+		parallaxBackground.attachParallaxEntity(middle.getParallaxEntity());
+		parallaxBackground.attachParallaxEntity(toys.getParallaxEntity());
 	}
 
-	float getTouchedToyAngle(final org.andengine.input.a.a_2 touchEvent, ParallaxLayer... layers) {
+	float getTouchedLayerFactor(final org.andengine.input.a.a_2 touchEvent, ParallaxLayer... layers) {
 		for (ParallaxLayer layer : layers) {
-			org.andengine.c.e.h toyLayer = layer.getSprite();
-			for (int i = 0; i < toyLayer.q(); i++) {
-				if (scene.F().contains(toyLayer.c(i))) {
-					org.andengine.c.c.d sprite = (org.andengine.c.c.d) toyLayer.c(i);
-					float angle = layer.getParallaxEntity().b();
-					if (sprite.a(touchEvent.b() + ((camera.h() - camera.e() / 2) * (-1 - angle)), touchEvent.c())) {
-						return angle;
+			org.andengine.c.e.h layerSprite = layer.getSprite();
+			for (int i = 0; i < layerSprite.q(); i++) {
+				if (scene.F().contains(layerSprite.c(i))) {
+					org.andengine.c.c.d sprite = (org.andengine.c.c.d) layerSprite.c(i);
+					float factor = layer.getParallaxEntity().getFactor();
+					if (sprite.a(touchEvent.b() + ((camera.h() - camera.e() / 2) * (-1 - factor)), touchEvent.c())) {
+						return factor;
 					}
 				}
 			}
@@ -269,7 +269,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 			if (toyScreenData.length > 3) {
 				toySprite.d(Float.parseFloat(toyScreenData[3]));
 				toySprite.c(Float.parseFloat(toyScreenData[4]));
-				toySprite.setDragging(Boolean.parseBoolean(toyScreenData[5]));
+				toySprite.setLocked(Boolean.parseBoolean(toyScreenData[5]));
 			}
 			this.toys.getSprite().b(toySprite);
 			scene.a((org.andengine.c.c.d) toySprite);
@@ -285,18 +285,18 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	final void saveToys() {
 		SharedPreferences prefs = PreferencesHelper.getPrefs(ChristmasTimeService.this);
 		prefs.unregisterOnSharedPreferenceChangeListener(this);
-		SharedPreferences.Editor shared = prefs.edit();
+		SharedPreferences.Editor editor = prefs.edit();
 		int serialized = 0;
 		for (int i = 0; i < this.toys.getSprite().q(); i++) {
 			c_2 obj = this.toys.getSprite().c(i);
 			if (obj instanceof DecorationSprite) {
 				DecorationSprite toy = (DecorationSprite) obj;
-				shared.putString("toy_screen_" + (serialized++), toy.j() + ";" + toy.k() + ";" +
-				        toy.getDecoration().name() + ";" + toy.n() + ";" + toy.l() + ";" + toy.isDragging());
+				editor.putString("toy_screen_" + (serialized++), toy.j() + ";" + toy.k() + ";" +
+				        toy.getDecoration().name() + ";" + toy.n() + ";" + toy.l() + ";" + toy.isLocked());
 			}
 		}
-		shared.putInt("toy_count_screen", serialized);
-		shared.commit();
+		editor.putInt("toy_count_screen", serialized);
+		editor.commit();
 		prefs.registerOnSharedPreferenceChangeListener(this);
 	}
 	@Override
@@ -317,7 +317,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 	}
 
 	@Override
-	public void a(org.andengine.c.c.e mScene, org.andengine.ui.d callback) {
+	public void a(org.andengine.c.c.e pScene, org.andengine.ui.d callback) {
 		callback.a();
 		DisplayMetrics metrics = new DisplayMetrics();
 		((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
@@ -397,8 +397,8 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		org.andengine.c.b.d particleSystem = new org.andengine.c.b.d(
 				new org.andengine.c.b.a.d(X, Y), 3.5f, 4, 28, smokeTextureRegion,
 				GameResources.getVertexBufferManager());
-		shadowModifier = new org.andengine.c.b.b.k(SHADOW_MIN_X, SHADOW_MAX_X, SHADOW_MIN_Y, SHADOW_MAX_Y);
-		particleSystem.a(shadowModifier);
+		smokeModifier = new org.andengine.c.b.b.k(SMOKE_MIN_X, SMOKE_MAX_X, SMOKE_MIN_Y, SMOKE_MAX_Y);
+		particleSystem.a(smokeModifier);
 		particleSystem.a(new org.andengine.c.b.b.f(0.9f, 0.9f, 0.9f));
 		particleSystem.a(new org.andengine.c.b.c.f(0, 3.8f, 0.95f, 1.47f));
 		particleSystem.a(new org.andengine.c.b.c.a(0, 3.8f, 1, 0));
@@ -432,8 +432,8 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 				@Override
 				public void run() {
 					org.andengine.opengl.c.a.a.b.a(ScreenConfig.assetFolder + "christmas/");
-					treeTextureSource.k();
-					treeTexture = org.andengine.opengl.c.a.a.b.a(treeTextureSource, ChristmasTimeService.this, "christmas_tree_" + treeIndex + ".png", 0, 0);
+					treeAtlas.k();
+					treeTexture = org.andengine.opengl.c.a.a.b.a(treeAtlas, ChristmasTimeService.this, "christmas_tree_" + treeIndex + ".png", 0, 0);
 				}
 			});
 		}
@@ -441,19 +441,19 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 
 	@Override
 	public void a(org.andengine.input.sensor.a.a accelerometerData) {
-		float shadowIShaking = accelerometerData.a() * ScreenConfig.scale * 3;
-		float shadowMinX = SHADOW_MIN_X - shadowIShaking;
-		float shadowMaxX = SHADOW_MAX_X - shadowIShaking;
-		float UDshake = shadowIShaking < 0 ? -shadowIShaking : shadowIShaking;
-		float shadowMinY = SHADOW_MIN_Y + UDshake / 2;
-		float shadowMaxY = SHADOW_MAX_Y + UDshake / 2;
-		shadowModifier.a(shadowMinX, shadowMaxX, shadowMinY, shadowMaxY);		
-		float swayIShaking = accelerometerData.a() * ScreenConfig.scale * 6;
-		float swayMinX = SWAY_MIN_X - swayIShaking;
-		float swayMaxX = SWAY_MAX_X - swayIShaking;
-		float swayUDshake = swayIShaking < 0 ? -swayIShaking : swayIShaking;
-		float swayMinY = SWAY_MIN_Y + swayUDshake / 2;
-		float swayMaxY = SWAY_MAX_Y + swayUDshake / 2;
+		float smokeShift = accelerometerData.a() * ScreenConfig.scale * 3;
+		float smokeMinX = SMOKE_MIN_X - smokeShift;
+		float smokeMaxX = SMOKE_MAX_X - smokeShift;
+		float smokeShiftSize = smokeShift < 0 ? -smokeShift : smokeShift;
+		float smokeMinY = SMOKE_MIN_Y + smokeShiftSize / 2;
+		float smokeMaxY = SMOKE_MAX_Y + smokeShiftSize / 2;
+		smokeModifier.a(smokeMinX, smokeMaxX, smokeMinY, smokeMaxY);		
+		float swayShift = accelerometerData.a() * ScreenConfig.scale * 6;
+		float swayMinX = SWAY_MIN_X - swayShift;
+		float swayMaxX = SWAY_MAX_X - swayShift;
+		float swayShiftSize = swayShift < 0 ? -swayShift : swayShift;
+		float swayMinY = SWAY_MIN_Y + swayShiftSize / 2;
+		float swayMaxY = SWAY_MAX_Y + swayShiftSize / 2;
 		swayModifier.a(swayMinX, swayMaxX, swayMinY, swayMaxY);
 	}
 

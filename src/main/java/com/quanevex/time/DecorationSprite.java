@@ -18,7 +18,7 @@ public class DecorationSprite extends org.andengine.c.e.h {
 	private float downY;
 	private boolean pressed;
 	private Decoration decoration;
-	private boolean dragging;
+	private boolean locked;
 
 	public DecorationSprite(float pX, float pY, b pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, Decoration decoration, DecorationClickListener listener) {
@@ -67,8 +67,8 @@ public class DecorationSprite extends org.andengine.c.e.h {
 			if (Math.abs(downX - pTouchAreaLocalX) > dragThreshold
 					|| Math.abs(downY - pTouchAreaLocalY) > dragThreshold) {
 				pressed = false;
-				// Skipped while dragging is true; the flag changes only through setDragging.
-				if (!dragging) {
+				// A locked toy is not moved; the flag changes only through setLocked.
+				if (!locked) {
 					if (g().r() != this) {
 						c_2 parent = g();
 						s();
@@ -88,12 +88,12 @@ public class DecorationSprite extends org.andengine.c.e.h {
 	}
 
 
-	public boolean isDragging() {
-		return dragging;
+	public boolean isLocked() {
+		return locked;
 	}
 
 
-	public void setDragging(boolean dragging) {
-		this.dragging = dragging;
+	public void setLocked(boolean locked) {
+		this.locked = locked;
 	}
 }

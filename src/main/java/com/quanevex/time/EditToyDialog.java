@@ -23,7 +23,7 @@ public class EditToyDialog extends Activity {
 
 	protected AlertDialog dialog;
 	static DecorationSprite selectedToy;
-	static BooleanCallback screenCallback;
+	static BooleanCallback removalCallback;
 	@Override
 	public void onAttachedToWindow() {
 	    super.onAttachedToWindow();
@@ -49,7 +49,7 @@ public class EditToyDialog extends Activity {
 		ImageButton remove = (ImageButton) findViewById(R.id.remove_button);
 		ImageButton removeAll = (ImageButton) findViewById(R.id.remove_all_button);
 		add.setOnClickListener(new AddToyClickListener(this));
-		lock.setChecked(selectedToy.isDragging());
+		lock.setChecked(selectedToy.isLocked());
 		lock.setOnCheckedChangeListener(new ToyCheckedListener(this));
 		remove.setOnClickListener(new RemoveToyClickListener(this));
 		removeAll.setOnClickListener(new RemoveAllClickListener(this));
@@ -76,8 +76,8 @@ public class EditToyDialog extends Activity {
 		super.onDestroy();
 	}
 
-	public static void setScreenCallback(BooleanCallback screenCallback) {
-		EditToyDialog.screenCallback = screenCallback;
+	public static void setRemovalCallback(BooleanCallback removalCallback) {
+		EditToyDialog.removalCallback = removalCallback;
 	}
 	public static void setSelectedToy(DecorationSprite selectedToy) {
 		EditToyDialog.selectedToy = selectedToy;

@@ -24,37 +24,37 @@ public class GameResources {
 	private static org.andengine.a.b.c musicManager;
 
 	/**
-	 * Same as the full overload with waitingAnimation false and rectangle true.
+	 * Same as the full overload with popMatrix false and ignoreUpdates true.
 	 */
-	public static ParallaxLayer createSprite(String resource, float width, float height, float x, float y, float factor,
+	public static ParallaxLayer createLayer(String resource, float width, float height, float x, float y, float factor,
 			boolean clickable) {
-		return createSprite(resource, width, height, x, y, factor, clickable, false);
+		return createLayer(resource, width, height, x, y, factor, clickable, false);
 	}
 
 	/**
-	 * Same as the full overload with rectangle true.
+	 * Same as the full overload with ignoreUpdates true.
 	 */
-	public static ParallaxLayer createSprite(String resource, float width, float height, float x, float y, float factor,
-			boolean clickable, boolean waitingAnimation) {
-		return createSprite(resource, width, height, x, y, factor, clickable, waitingAnimation, true);
+	public static ParallaxLayer createLayer(String resource, float width, float height, float x, float y, float factor,
+			boolean clickable, boolean popMatrix) {
+		return createLayer(resource, width, height, x, y, factor, clickable, popMatrix, true);
 	}
 
-	public static ParallaxLayer createSprite(String resource, float width, float height, float x, float y, float factor,
-			boolean clickable, boolean waitingAnimation, boolean rectangle) {
+	public static ParallaxLayer createLayer(String resource, float width, float height, float x, float y, float factor,
+			boolean clickable, boolean popMatrix, boolean ignoreUpdates) {
 		// Float sizes are rounded to whole texture sizes, e.g. 99.6 x 50.4 gives 100 x 50.
 		final org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(textureManager, Math.round(width),
 				Math.round(height), org.andengine.opengl.c.f.f);
 		final org.andengine.opengl.c.c.d region = b.a(texture, context, resource, 0, 0);
 		texture.f();
 		org.andengine.c.e.h sprite;
-		// waitingAnimation only switches the sprite class to PopMatrixSprite; texture and region
+		// popMatrix only switches the sprite class to PopMatrixSprite; texture and region
 		// are built the same way.
-		if (waitingAnimation) {
+		if (popMatrix) {
 			sprite = new PopMatrixSprite(x, y, region, vertexBufferManager);
 		} else {
 			sprite = new org.andengine.c.e.h(x, y, region, vertexBufferManager);
 		}
-		sprite.d(rectangle);
+		sprite.d(ignoreUpdates);
 		ParallaxEntity behavior = new ParallaxEntity(factor, sprite, clickable);
 		ParallaxLayer layer = new ParallaxLayer(texture, region, sprite, behavior);
 		return layer;

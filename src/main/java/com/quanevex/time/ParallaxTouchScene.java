@@ -1,7 +1,7 @@
 package com.quanevex.time;
 
 /**
- * SwipeScene that shifts each touch's x by a factor from getTouchedToyAngle times (h() - e()/2),
+ * SwipeScene that shifts each touch's x by a factor from getTouchedLayerFactor times (h() - e()/2),
  * then applies the default handling.
  */
 class ParallaxTouchScene extends SwipeScene {
@@ -19,7 +19,7 @@ class ParallaxTouchScene extends SwipeScene {
 		float x = touch.b();
 		float y = touch.c();
 		touch.a(
-				x + (-1 - this.service.getTouchedToyAngle(touch,
+				x + (-1 - this.service.getTouchedLayerFactor(touch,
 						new com.quanevex.time.parallax.ParallaxLayer[] {
 								this.service.toys,
 								this.service.middle,

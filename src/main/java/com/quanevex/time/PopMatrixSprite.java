@@ -3,7 +3,7 @@ package com.quanevex.time;
 import org.andengine.opengl.c.c.b;
 
 /**
- * Used by GameResources.createSprite when waitingAnimation is true.
+ * Used by GameResources.createLayer when popMatrix is true.
  */
 class PopMatrixSprite extends org.andengine.c.e.h {
 

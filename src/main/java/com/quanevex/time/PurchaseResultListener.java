@@ -32,7 +32,7 @@ class PurchaseResultListener implements PurchaseListener {
         // Only CoinPack SKUs are consumed; any other SKU is left as is with no message.
         for (CoinPack pack : CoinPack.values()) {
             if (purchase.getSku().equals(pack.getSku())) {
-                activity.billingHelper.consumeAsync(purchase, activity.setupListener);
+                activity.billingHelper.consumeAsync(purchase, activity.consumeListener);
                 return;
             }
         }

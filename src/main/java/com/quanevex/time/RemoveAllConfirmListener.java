@@ -12,8 +12,8 @@ class RemoveAllConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Without a callback nothing happens, and neither the alert nor the activity closes.
-		if (EditToyDialog.screenCallback != null) {
-			EditToyDialog.screenCallback.onResult(true);
+		if (EditToyDialog.removalCallback != null) {
+			EditToyDialog.removalCallback.onResult(true);
 			dialog.dismiss();
 			this.owner.dialog.finish();
 		}

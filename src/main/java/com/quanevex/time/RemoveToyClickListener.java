@@ -14,8 +14,8 @@ class RemoveToyClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (EditToyDialog.screenCallback != null)
-			EditToyDialog.screenCallback.onResult(false);
+		if (EditToyDialog.removalCallback != null)
+			EditToyDialog.removalCallback.onResult(false);
 		this.dialog.finish();
 	}
 }

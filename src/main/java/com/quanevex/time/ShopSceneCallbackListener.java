@@ -3,7 +3,7 @@ package com.quanevex.time;
 import org.andengine.c.c_2;
 
 /**
- * a() maps to onHidden and b() to onShown.
+ * a() maps to onModifierFinished and b() to onModifierStarted.
  */
 class ShopSceneCallbackListener implements org.andengine.c.a.d {
 	final BoxToysActivity activity;
@@ -15,25 +15,25 @@ class ShopSceneCallbackListener implements org.andengine.c.a.d {
 	}
 
 	@Override
-	public void a(org.andengine.d.h.e pType, c_2 pScene) {
-		onHidden(pType, pScene);
+	public void a(org.andengine.d.h.e pModifier, c_2 pEntity) {
+		onModifierFinished(pModifier, pEntity);
 	}
 
 	@Override
-	public void b(org.andengine.d.h.e pType, c_2 pScene) {
-		onShown(pType, pScene);
+	public void b(org.andengine.d.h.e pModifier, c_2 pEntity) {
+		onModifierStarted(pModifier, pEntity);
 	}
 
 	/**
 	 * Intentionally does nothing.
 	 */
-	public void onShown(org.andengine.d.h.e pType, c_2 pScene) {
+	public void onModifierStarted(org.andengine.d.h.e pModifier, c_2 pEntity) {
 	}
 
 	/**
 	 * The callback runs before the modifier is attached to plateSprite.
 	 */
-	public void onHidden(org.andengine.d.h.e pType, c_2 pScene) {
+	public void onModifierFinished(org.andengine.d.h.e pModifier, c_2 pEntity) {
 		callback.execute();
 		org.andengine.c.a.e modifier = new org.andengine.c.a.e(0.25f, 0, 1);
 		modifier.a(true);

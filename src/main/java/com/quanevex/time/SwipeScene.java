@@ -5,23 +5,23 @@ import android.view.MotionEvent;
 import java.util.Calendar;
 
 /**
- * Pans the background horizontally on wallpaper scroll and drag.
+ * Pans the camera horizontally on wallpaper scroll and drag.
  */
 public class SwipeScene extends org.andengine.c.c.e {
 
 	/**
-	 * 1 lets scroll() and drag() move the background, 2 is set by show(). In state 2 both are
+	 * 1 lets scroll() and drag() move the camera, 2 is set by show(). In state 2 both are
 	 * ignored.
 	 */
 	protected int state = 1;
-	protected org.andengine.b.a.a_2 background;
-	protected org.andengine.b.a_2 overlay;
+	protected org.andengine.b.a.a_2 camera;
+	protected org.andengine.b.a_2 engine;
 
         
-	public SwipeScene(org.andengine.b.a.a_2 background,
-			org.andengine.b.a_2 overlay) {
-		this.background = background;
-		this.overlay = overlay;
+	public SwipeScene(org.andengine.b.a.a_2 camera,
+			org.andengine.b.a_2 engine) {
+		this.camera = camera;
+		this.engine = engine;
 		init();
 	}	
 	
@@ -44,9 +44,9 @@ public class SwipeScene extends org.andengine.c.c.e {
 		if (this.state == 1) {
 			this.state = 2;
 
-			if (this.background != null) {
-				this.background.a(ScreenConfig.fullWidth / 2, this.background.i());
-				this.background.a(0, 0,
+			if (this.camera != null) {
+				this.camera.a(ScreenConfig.fullWidth / 2, this.camera.i());
+				this.camera.a(0, 0,
 						ScreenConfig.fullWidth, ScreenConfig.screenHeight);
 			}
 		}
@@ -58,8 +58,8 @@ public class SwipeScene extends org.andengine.c.c.e {
 	public void hide() {
 		if (this.state == 2) {
 			this.state = 1;
-			if (this.background != null) {
-				this.background.a(0, 0, ScreenConfig.baseWidth, ScreenConfig.screenHeight);
+			if (this.camera != null) {
+				this.camera.a(0, 0, ScreenConfig.baseWidth, ScreenConfig.screenHeight);
 			}
 		}
 	}
@@ -77,7 +77,7 @@ public class SwipeScene extends org.andengine.c.c.e {
         private boolean moving = false;
         
 	/**
-	 * Maps the wallpaper scroll offset to a background x. With fullWidth 960 and e() at 480,
+	 * Maps the wallpaper scroll offset to a camera x. With fullWidth 960 and e() at 480,
 	 * pValueX 0 gives 240 and pValueX 1 gives 720.
 	 */
 	public void scroll(float pValueX) {		
@@ -88,27 +88,27 @@ public class SwipeScene extends org.andengine.c.c.e {
             } 
             
             if (this.state == 1)
-			this.background.a(ScreenConfig.fullWidth * pValueX
-					- this.background.e() / 2 * (2 * pValueX - 1), this.background.i());
+			this.camera.a(ScreenConfig.fullWidth * pValueX
+					- this.camera.e() / 2 * (2 * pValueX - 1), this.camera.i());
 		
 	}
         
       
         
 	/**
-	 * Targets outside [e()/2, fullWidth - e()/2] leave the background where it is.
+	 * Targets outside [e()/2, fullWidth - e()/2] leave the camera where it is.
 	 */
-	public void drag(float pValueX) {
+	public void drag(float deltaX) {
 		if (this.state == 1) {
 			// Dividing by 2.4 damps the finger movement: a 24 px delta changes the offset by 10.
-			float offsetX = this.background.h() - pValueX / 2.4f; 
+			float offsetX = this.camera.h() - deltaX / 2.4f; 
 
                         float bgOffsetX = offsetX;
                         
-                        if (bgOffsetX < this.background.e()/2) {
-                            bgOffsetX = this.background.e()/2; 
-                        } else if (bgOffsetX > ScreenConfig.fullWidth-this.background.e()/2) {
-                            bgOffsetX = ScreenConfig.fullWidth-this.background.e()/2;
+                        if (bgOffsetX < this.camera.e()/2) {
+                            bgOffsetX = this.camera.e()/2; 
+                        } else if (bgOffsetX > ScreenConfig.fullWidth-this.camera.e()/2) {
+                            bgOffsetX = ScreenConfig.fullWidth-this.camera.e()/2;
                         } else {
                              // The first in-range drag starts the timer.
                              if (lastTapTime == 0) lastTapTime=now();
@@ -121,7 +121,7 @@ public class SwipeScene extends org.andengine.c.c.e {
                             }
 
                             if (this.moving) {
-                                this.background.a(bgOffsetX, this.background.i());
+                                this.camera.a(bgOffsetX, this.camera.i());
                             }
                         }
 

@@ -3,24 +3,24 @@ package com.quanevex.time;
 import android.view.MotionEvent;
 
 /**
- * Sprite toggled by touch-down. It expands via a(800) and the animator's d(), or collapses.
+ * Sprite toggled by touch-down. It animates via a(800) and plays the music, or stops both.
  */
 public class ToggleSprite extends org.andengine.c.e.a_2 {
-	private org.andengine.a.b.a_2 animator;
+	private org.andengine.a.b.a_2 music;
 
 	public ToggleSprite(float pX, float pY, org.andengine.opengl.c.c.f pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager,
-			org.andengine.a.b.a_2 animator) {
+			org.andengine.a.b.a_2 music) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.animator = animator;
+		this.music = music;
 	}
 
-	private void setExpanded(boolean isExpanded) {
-		if (isExpanded) {
+	private void setPlaying(boolean playing) {
+		if (playing) {
 			this.a(800L);
-			this.animator.d();
+			this.music.d();
 		} else {
-			this.collapse();
+			this.stop();
 		}
 	}
 
@@ -29,15 +29,15 @@ public class ToggleSprite extends org.andengine.c.e.a_2 {
 			float pTouchAreaLocalY) {
 		// Only down events toggle, but every touch is consumed.
 		if (touch.e() == MotionEvent.ACTION_DOWN) {
-			this.setExpanded(!this.a());
+			this.setPlaying(!this.a());
 		}
 		return true;
 	}
 
-	private void collapse() {
+	private void stop() {
 		// e() is called only while i() is true.
-		if (this.animator.i()) {
-			this.animator.e();
+		if (this.music.i()) {
+			this.music.e();
 		}
 		this.d(0);
 	}

@@ -3,7 +3,7 @@ package com.quanevex.time;
 import android.widget.CompoundButton;
 
 /**
- * Copies the checkbox state into the selected toy's dragging flag. selectedToy must be set.
+ * Copies the checkbox state into the selected toy's locked flag. selectedToy must be set.
  */
 class ToyCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 	final EditToyDialog dialog;
@@ -14,6 +14,6 @@ class ToyCheckedListener implements android.widget.CompoundButton.OnCheckedChang
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		EditToyDialog.selectedToy.setDragging(isChecked);
+		EditToyDialog.selectedToy.setLocked(isChecked);
 	}
 }

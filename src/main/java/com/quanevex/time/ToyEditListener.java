@@ -22,7 +22,7 @@ class ToyEditListener implements DecorationClickListener {
 
 		// The static callback and toy are set before startActivity, so the dialog sees them when
 		// it starts.
-		EditToyDialog.setScreenCallback(new ToyRemovalCallback(this, toy));
+		EditToyDialog.setRemovalCallback(new ToyRemovalCallback(this, toy));
 		EditToyDialog.setSelectedToy(toy);
 		this.service.startActivity(intent);
 	}

@@ -16,8 +16,8 @@ class ToyRemovalCallback implements BooleanCallback {
 	}
 
 	@Override
-	public void onResult(boolean resultForAll) {
-		if (resultForAll) {
+	public void onResult(boolean removeAll) {
+		if (removeAll) {
 			for (int i = 0; i < this.listener.service.toys
 					.getSprite().q(); i++) {
 				c_2 entity = this.listener.service.toys

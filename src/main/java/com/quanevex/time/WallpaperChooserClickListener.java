@@ -18,15 +18,15 @@ class WallpaperChooserClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (this.dialog.isPaidVersion && !this.dialog.isTablet) {
-			Intent intent4 = new Intent();
+			Intent intent = new Intent();
 
-			intent4.setAction("com.bn.nook.CHANGE_WALLPAPER");
+			intent.setAction("com.bn.nook.CHANGE_WALLPAPER");
 
-			this.dialog.startActivityForResult(intent4, 1);
+			this.dialog.startActivityForResult(intent, 1);
 		} else {
-			Intent intent5 = new Intent();
-			intent5.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-			this.dialog.startActivityForResult(intent5,
+			Intent intent = new Intent();
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			this.dialog.startActivityForResult(intent,
 					1);
 		}
 	}

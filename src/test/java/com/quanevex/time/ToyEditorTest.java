@@ -27,7 +27,7 @@ public class ToyEditorTest {
 	@Before
 	public void setUp() {
 		EditToyDialog.selectedToy = null;
-		EditToyDialog.screenCallback = null;
+		EditToyDialog.removalCallback = null;
 		host = new WallpaperHost();
 	}
 
@@ -83,7 +83,7 @@ public class ToyEditorTest {
 		assertEquals(y + 20, toy.k(), 0.01);
 		assertNull(shadowOf(host.service).getNextStartedActivity());
 
-		toy.setDragging(true);
+		toy.setLocked(true);
 		drag(toy);
 		assertEquals(x + 30, toy.j(), 0.01);
 		assertEquals(y + 20, toy.k(), 0.01);
@@ -112,7 +112,7 @@ public class ToyEditorTest {
 		assertEquals("150%", ((TextView) dialog.findViewById(R.id.percent_size)).getText().toString());
 		assertEquals("90°", ((TextView) dialog.findViewById(R.id.percent_rotation)).getText().toString());
 		dialog.findViewById(R.id.block).performClick();
-		assertTrue(toy.isDragging());
+		assertTrue(toy.isLocked());
 
 		dialog.findViewById(R.id.add_button).performClick();
 		Intent shop = shadowOf(dialog).getNextStartedActivity();

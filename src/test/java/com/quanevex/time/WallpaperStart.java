@@ -37,7 +37,7 @@ public class WallpaperStart {
 		for (int i = 0; i < layers.length; i++) {
 			org.andengine.c.e.h sprite = layers[i].getSprite();
 			System.out.println("layer " + names[i] + " at " + sprite.j() + "," + sprite.k() + " size "
-					+ sprite.b_() + "x" + sprite.F() + " factor " + layers[i].getParallaxEntity().b());
+					+ sprite.b_() + "x" + sprite.F() + " factor " + layers[i].getParallaxEntity().getFactor());
 			for (int c = 0; c < sprite.q(); c++) {
 				org.andengine.c.c_2 child = sprite.c(c);
 				String what = child.getClass().getSimpleName();

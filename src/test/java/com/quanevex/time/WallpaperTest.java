@@ -42,7 +42,7 @@ public class WallpaperTest {
 	private static List<String> toys(ChristmasTimeService s) {
 		List<String> out = new ArrayList<String>();
 		for (DecorationSprite t : children(s.toys.getSprite(), DecorationSprite.class))
-			out.add(t.getDecoration() + ";" + t.j() + ";" + t.k() + ";" + t.n() + ";" + t.l() + ";" + t.isDragging());
+			out.add(t.getDecoration() + ";" + t.j() + ";" + t.k() + ";" + t.n() + ";" + t.l() + ";" + t.isLocked());
 		return out;
 	}
 
@@ -86,7 +86,7 @@ public class WallpaperTest {
 		List<DecorationSprite> placed = children(host.service.toys.getSprite(), DecorationSprite.class);
 		placed.get(0).d(1.4f);
 		placed.get(0).c(-30f);
-		placed.get(1).setDragging(true);
+		placed.get(1).setLocked(true);
 		placed.get(2).a_(100, 50);
 		List<String> before = toys(host.service);
 		host.destroy();
@@ -175,7 +175,7 @@ public class WallpaperTest {
 		WallpaperHost.tick(50);
 		ToggleSprite note = children(s.back.getSprite(), ToggleSprite.class).get(0);
 		org.andengine.a.b.a_2 music = s.k().k().getMusic().get(0);
-		float x = note.getSceneX() + s.back.getParallaxEntity().b() * left(s) + note.getWidth() / 2;
+		float x = note.getSceneX() + s.back.getParallaxEntity().getFactor() * left(s) + note.getWidth() / 2;
 		float y = note.getSceneY() + note.getHeight() / 2;
 		host.tap(x, y);
 		WallpaperHost.tick(900);

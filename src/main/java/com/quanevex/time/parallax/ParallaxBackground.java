@@ -17,11 +17,11 @@ public class ParallaxBackground extends org.andengine.c.c.a.a {
 		this.parallaxChangePerSecond = parallaxChangePerSecond;
 	}
 
-	public void a(ParallaxEntity layer) {
+	public void attachParallaxEntity(ParallaxEntity layer) {
 		layers.add(layer);
 	}
 
-	public void b(float parallaxValue) {
+	public void setParallaxValue(float parallaxValue) {
 		this.parallaxValue = parallaxValue;
 	}
 

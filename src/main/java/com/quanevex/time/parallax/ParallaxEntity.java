@@ -15,7 +15,7 @@ public class ParallaxEntity {
 		this.clickable = clickable;
 	}
 
-	public float b() {
+	public float getFactor() {
 		return factor;
 	}
 }
