@@ -73,16 +73,16 @@ public class AdDialog extends Activity {
         }
         Random generator = new Random();
         // One extra slot beyond the apps leads to the publisher page instead of a single app
-        int randomIndex = generator.nextInt(candidateApps.toArray(new PromoApp[candidateApps.size()]).length + 1);
+        int randomIndex = generator.nextInt(candidateApps.size() + 1);
         int bannerResId;
         // Example: with one candidate, nextInt(2) gives 0 or 1, and 1 selects the publisher
         // search.
-        if(randomIndex == (candidateApps.toArray(new PromoApp[candidateApps.size()])).length) {
+        if(randomIndex == candidateApps.size()) {
             // In this branch setImageDrawable is not called, so the banner keeps the layout's
             // drawable.
             adUrl = "market://search?q=pub:examplestudio";
         } else {
-            PromoApp candidateApp = (candidateApps.toArray(new PromoApp[candidateApps.size()]))[randomIndex];
+            PromoApp candidateApp = candidateApps.get(randomIndex);
             bannerResId = candidateApp.getBannerResId();
             promoBanner.setImageDrawable(getResources().getDrawable(bannerResId));
             adUrl = "market://details?id=" + candidateApp.getPackageName();

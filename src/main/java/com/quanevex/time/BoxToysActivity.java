@@ -198,10 +198,10 @@ public class BoxToysActivity extends BaseGameActivity {
 		buyButton.d(0.7575f);
 		buyButton.c(0, 0);
 		scene.b((c_2) buyButton);
-		scene.a((org.andengine.c.c.d) buyButton);
+		scene.a(buyButton);
 
 		scene.b((c_2) closeButton);
-		scene.a((org.andengine.c.c.d) closeButton);
+		scene.a(closeButton);
 		scene.b((c_2) coinIcon);
 
 		plateSprite = new org.andengine.c.e.h(smallGap, mediumGap, plateRegion, l());
@@ -272,10 +272,10 @@ public class BoxToysActivity extends BaseGameActivity {
 
 		if (screen != ShopScreen.MAIN_MENU) {
 			SpriteUtils.activate(backButton);
-			scene.a((org.andengine.c.c.d) backButton);
+			scene.a(backButton);
 		} else {
 			SpriteUtils.deactivate(backButton);
-			scene.b((org.andengine.c.c.d) backButton);
+			scene.b(backButton);
 		}
 		previousScreen = currentScreen;
 		if (category != null)
@@ -292,12 +292,12 @@ public class BoxToysActivity extends BaseGameActivity {
 		plateSprite.b(bowsTab);
 		plateSprite.b(othersTab);
 		plateSprite.b(boxesTab);
-		scene.a((org.andengine.c.c.d) ballsTab);
-		scene.a((org.andengine.c.c.d) starsTab);
-		scene.a((org.andengine.c.c.d) treesTab);
-		scene.a((org.andengine.c.c.d) bowsTab);
-		scene.a((org.andengine.c.c.d) othersTab);
-		scene.a((org.andengine.c.c.d) boxesTab);
+		scene.a(ballsTab);
+		scene.a(starsTab);
+		scene.a(treesTab);
+		scene.a(bowsTab);
+		scene.a(othersTab);
+		scene.a(boxesTab);
 	}
 
 	private void loadMainMenuTextures() {
@@ -374,7 +374,7 @@ public class BoxToysActivity extends BaseGameActivity {
 				if (PreferencesHelper.getSelectedTree(this) == i)
 					SpriteUtils.centerOn(radioSprite, radioCircle);
 				plateSprite.b(radioCircle);
-				scene.a((org.andengine.c.c.d) radioCircle);
+				scene.a(radioCircle);
 			} else {
 				org.andengine.c.f.b_2 priceLabel =
 						new org.andengine.c.f.b_2(0, 0, titleFont, "", "999".length(), new org.andengine.c.f.c(
@@ -389,7 +389,7 @@ public class BoxToysActivity extends BaseGameActivity {
 				buyButton.a_(buyButton.j(), treeSprite.k() + treeSprite.E() + 20 * ScreenConfig.scale);
 				buyButton.a(i);
 				plateSprite.b(buyButton);
-				scene.a((org.andengine.c.c.d) buyButton);
+				scene.a(buyButton);
 			}
 		}
 		plateSprite.b(radioSprite);
@@ -460,15 +460,15 @@ public class BoxToysActivity extends BaseGameActivity {
 			plateSprite.b(priceLabel);
 
 			SpriteUtils.activate(buyButtons[i % 8]);
-			scene.a((org.andengine.c.c.d) buyButtons[i % 8]);
+			scene.a(buyButtons[i % 8]);
 		}
 	}
 
 	private void attachToyShop(DecorationCategory category) {
 		plateSprite.b(shopBatch);
 		for (int i = 0; i < 8; i++) {
-			scene.a((org.andengine.c.c.d) addButtons[i]);
-			scene.a((org.andengine.c.c.d) buyButtons[i]);
+			scene.a(addButtons[i]);
+			scene.a(buyButtons[i]);
 			plateSprite.b(countLabels[i]);
 			plateSprite.b(priceLabels[i]);
 		}
@@ -481,7 +481,7 @@ public class BoxToysActivity extends BaseGameActivity {
 		currentPage = 0;
 		if (pageCount > 1) {
 			SpriteUtils.activate(nextPageButton);
-			scene.a((org.andengine.c.c.d) nextPageButton);
+			scene.a(nextPageButton);
 		}
 		refreshPage();
 	}
@@ -544,7 +544,6 @@ public class BoxToysActivity extends BaseGameActivity {
 						new org.andengine.c.e.h(60*ScreenConfig.scale + xGap, yGap + (39*ScreenConfig.scale + 85*ScreenConfig.scale * (i % 8)), width, height, toyRegion, l());
 				// tag marking page toy sprites so they can be removed on page change
 				toySprite.a(723439001);
-				toyRegions.get(toy);
 				plateSprite.b(toySprite);
 
 				org.andengine.c.f.b_2 priceLabel = priceLabels[i % 8];

@@ -16,7 +16,6 @@ public class ChristmasApplication extends Application {
       WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
       Display display = wm.getDefaultDisplay();
       display.getMetrics(outMetrics);
-      int rotation = display.getRotation();
       // Runs at process start, before any activity, so ScreenConfig values such as isNookDevice
       // are ready when activities read them.
       ScreenConfig.configureScreen(outMetrics);

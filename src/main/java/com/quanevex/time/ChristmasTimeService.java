@@ -212,7 +212,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		moonSprite = new org.andengine.c.e.h(432 * ScreenConfig.scale, 69 * ScreenConfig.scale, moonTextureRegion, l());
 		ToggleSprite sprite = new ToggleSprite(moonSprite.j() + 57 * ScreenConfig.scale, moonSprite.k() + 50 * ScreenConfig.scale, noteTextureRegion, l(),
 		        wishSound);
-		scene.a((org.andengine.c.c.d) sprite);		
+		scene.a(sprite);		
 		toys.getSprite().b(christmasTreeSprite);
 		christmasTreeSprite.d(true);
 		addSmokeParticles();
@@ -233,7 +233,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 		for (DecorationSprite toy : toys) {
 			toy.a_(toy.j() / 2 * ScreenConfig.scale, toy.k() / 2 * ScreenConfig.scale);
 			this.toys.getSprite().b(toy);
-			scene.a((org.andengine.c.c.d) toy);
+			scene.a(toy);
 		}
 	}
 
@@ -272,7 +272,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 				toySprite.setLocked(Boolean.parseBoolean(toyScreenData[5]));
 			}
 			this.toys.getSprite().b(toySprite);
-			scene.a((org.andengine.c.c.d) toySprite);
+			scene.a(toySprite);
 		}
 	}
 
@@ -422,7 +422,7 @@ public class ChristmasTimeService extends BaseLiveWallpaperService implements Sh
 					DecorationSprite toySprite = new DecorationSprite(Float.parseFloat(toyScreenData[0]), Float.parseFloat(toyScreenData[1]), textureRegion, l(),
 					        type, toyTouchListener);
 					toys.getSprite().b(toySprite);
-					scene.a((org.andengine.c.c.d) toySprite);
+					scene.a(toySprite);
 				}
 			});
 		}

@@ -15,7 +15,7 @@ class DetachToyTask implements Runnable {
 	@Override
 	public void run() {
 		this.owner.listener.service.scene
-				.b((org.andengine.c.c.d) this.toy);
+				.b(this.toy);
 		this.toy.s();
 	}
 }

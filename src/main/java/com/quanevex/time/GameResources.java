@@ -56,8 +56,7 @@ public class GameResources {
 		}
 		sprite.d(ignoreUpdates);
 		ParallaxEntity behavior = new ParallaxEntity(factor, sprite, clickable);
-		ParallaxLayer layer = new ParallaxLayer(texture, region, sprite, behavior);
-		return layer;
+		return new ParallaxLayer(texture, region, sprite, behavior);
 	}
 
 	public static org.andengine.opengl.c.a.a.c createTexture(float width, float height, org.andengine.opengl.c.f format) {

@@ -28,7 +28,7 @@ import com.quanevex.time.billing.Purchase;
             for (CoinPack coinPack : CoinPack.values()) {
                 Purchase purchase = inventory.getPurchase(coinPack.getSku());
                 if (purchase != null && activity.matchesCurrentUser(purchase)) {
-                    activity.billingHelper.consumeAsync(inventory.getPurchase(coinPack.getSku()), activity.consumeListener);
+                    activity.billingHelper.consumeAsync(purchase, activity.consumeListener);
                 }
             }
 

@@ -118,8 +118,7 @@ public class PreferencesHelper {
     public static SharedPreferences getPrefs(Context context) {
         // The file name is the package name plus christmasTime, so each package keeps its own
         // data.
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "christmasTime", Context.MODE_PRIVATE);
-        return prefs;
+        return context.getSharedPreferences(context.getPackageName() + "christmasTime", Context.MODE_PRIVATE);
     }
 
     public static PreferenceManager setupPreferenceManager(PreferenceActivity prefsActivity) {

@@ -10,8 +10,7 @@ class ShopSlotListener implements org.andengine.c.e.e {
 	@Override
 	public void a(org.andengine.c.e.d pButtonSprite, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		BoxToysActivity ctx = activity;
-		int count = PreferencesHelper.getCoins(ctx);
+		int count = PreferencesHelper.getCoins(activity);
 		// Finds which of the 8 buy buttons was clicked.
 		for (int i = 0; i < 8; i++) {
 			if (pButtonSprite != activity.buyButtons[i]) {
@@ -28,11 +27,11 @@ class ShopSlotListener implements org.andengine.c.e.e {
 					activity.switchScreen(ShopScreen.REAL_SHOP);
 					return;
 				}
-				PreferencesHelper.setCoins(ctx, count);
+				PreferencesHelper.setCoins(activity, count);
 				activity.coinsText.a(String.valueOf(count));
 				// Each purchase raises the total owned by one.
-				PreferencesHelper.setToyTotalCount(ctx, deco, PreferencesHelper.getToyTotalCount(ctx, deco) + 1);
-				activity.countLabels[i].a("" + PreferencesHelper.getRemainingToyCount(ctx, deco));
+				PreferencesHelper.setToyTotalCount(activity, deco, PreferencesHelper.getToyTotalCount(activity, deco) + 1);
+				activity.countLabels[i].a("" + PreferencesHelper.getRemainingToyCount(activity, deco));
 				SpriteUtils.centerOn(activity.countLabels[i], activity.circleSprites[i % 8]);
 				return;
 			}

@@ -18,10 +18,10 @@ class ToyRotateSeekListener implements SeekBar.OnSeekBarChangeListener {
 		// Progress maps to 5-degree steps starting at -180: 0 gives -180°, 36 gives 0°, 72 gives
 		// 180°.
 		int angleInt = progress * 5 - 180;
+		// A float, so that c(float) sets the rotation (c(int) is the child at an index).
 		float angle = angleInt;
 		EditToyDialog.selectedToy.c(angle);
-		this.label.setText(new StringBuilder().append(angleInt).append("°")
-				.toString());
+		this.label.setText(angleInt + "°");
 	}
 
 	@Override

@@ -16,11 +16,9 @@ class ToyScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		// Progress maps to 5% steps starting at 50%: 0 gives 50%, 10 gives 100%, 30 gives 200%.
-		int scaleInt = progress * 5 + 50;
-		float scale = scaleInt;
+		int scale = progress * 5 + 50;
 		EditToyDialog.selectedToy.d(scale / 100.f);
-		this.label.setText(new StringBuilder().append(scaleInt).append("%")
-				.toString());
+		this.label.setText(scale + "%");
 	}
 
 	@Override

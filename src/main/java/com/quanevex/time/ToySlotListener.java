@@ -17,17 +17,16 @@ class ToySlotListener implements org.andengine.c.e.e {
 			if (pButtonSprite != activity.addButtons[i]) {
 				continue;
 			}
-			BoxToysActivity ctx = activity;
 			int index = activity.currentPage * 8 + i;
 			Decoration deco = activity.toyOrder[index];
 			// With none left, it posts a warning and saves nothing.
-			if (PreferencesHelper.getRemainingToyCount(ctx, deco) <= 0) {
+			if (PreferencesHelper.getRemainingToyCount(activity, deco) <= 0) {
 				activity.handler.post(new BuyMoreWarningRunnable(this));
 				break;
 			}
 
-			int count = PreferencesHelper.getToyScreenCount(ctx);			
-			SharedPreferences.Editor ed = PreferencesHelper.getPrefs(ctx).edit();
+			int count = PreferencesHelper.getToyScreenCount(activity);			
+			SharedPreferences.Editor ed = PreferencesHelper.getPrefs(activity).edit();
 			// Defaults scale with ScreenConfig.scale; scale 2 gives 574 and -206.
 			float x = activity.getIntent().getFloatExtra("toy_x", 287 * ScreenConfig.scale);
 			float y = activity.getIntent().getFloatExtra("toy_y", -103 * ScreenConfig.scale);
@@ -36,7 +35,7 @@ class ToySlotListener implements org.andengine.c.e.e {
 			ed.putInt("toy_count_screen", count + 1);
 			ed.commit();
 			// Read after commit, so the label includes this saved entry.
-			activity.countLabels[i].a("" + PreferencesHelper.getRemainingToyCount(ctx, deco));
+			activity.countLabels[i].a("" + PreferencesHelper.getRemainingToyCount(activity, deco));
 			break;
 		}
 	}
