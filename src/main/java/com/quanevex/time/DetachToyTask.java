@@ -1,7 +1,7 @@
 package com.quanevex.time;
 
 /**
- * Detaches one toy from the scene; one task is created per toy when all toys are removed.
+ * Detaches one toy from the scene: the edited toy, or each toy in turn when all are removed.
  */
 class DetachToyTask implements Runnable {
 	final ToyRemovalCallback owner;

@@ -31,7 +31,7 @@ class ToyRemovalCallback implements BooleanCallback {
 				}
 			}
 		} else {
-			this.listener.service.k().a(new DeleteToyTask(this, this.toy));
+			this.listener.service.k().a(new DetachToyTask(this, this.toy));
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class AdDialogTest {
 		return url;
 	}
 
-	/** Job 16: banner and its address agree, the ad view is added, the buttons close the dialog. */
+	/** Banner and its address agree, the ad view is added, the buttons close the dialog. */
 	@Test
 	public void exampleShowsBannerAndAdAndButtonsClose() {
 		AdDialog dialog = show();
@@ -73,7 +73,7 @@ public class AdDialogTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
 	}
 
-	/** Job 16: with the PromoApp installed only the publisher page is left. */
+	/** With the PromoApp installed only the publisher page is left. */
 	@Test
 	public void installedPromoAppLeavesPublisherPage() {
 		PackageInfo info = new PackageInfo();
@@ -84,7 +84,7 @@ public class AdDialogTest {
 		assertTrue(clickBanner(show()).startsWith("market://search?"));
 	}
 
-	/** Job 16: a result sent to AdDialog reaches the controller's handler. */
+	/** A result sent to AdDialog reaches the controller's handler. */
 	@Test
 	public void resultReachesHandler() {
 		AdDialog dialog = show();
@@ -109,7 +109,7 @@ public class AdDialogTest {
 		assertTrue(Robolectric.buildActivity(AdDialog.class).setup().get().isFinishing());
 	}
 
-	/** Job 16: DummyActivity finishes at once; a second one throws. */
+	/** DummyActivity finishes at once; a second one throws. */
 	@Test
 	public void dummyActivityFinishesAndIsSingle() {
 		assertTrue(Robolectric.buildActivity(DummyActivity.class).setup().get().isFinishing());

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 14 (coin shop) and 15 (billing at the shop's start). */
+/** The coin shop, and billing at the shop's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinShopTest {
 	private static final String SKU = CoinPack.MONETS_10.getSku();

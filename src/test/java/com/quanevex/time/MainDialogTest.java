@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainDialogTest {
 
-	/** Job 1: launched as the launcher would, "Set Wallpaper" opens the chooser; only its result finishes. */
+	/** Launched as the launcher would, "Set Wallpaper" opens the chooser; only its result finishes. */
 	@Test
 	public void setWallpaperStartsChooserAndItsResultFinishes() {
 		MainDialog activity = Robolectric.buildActivity(MainDialog.class).setup().get();

@@ -43,7 +43,7 @@ public class SettingsTest {
 		}
 	}
 
-	/** Job 10: the switches write the file PreferencesHelper reads; "toy_shop" opens the shop. */
+	/** The switches write the file PreferencesHelper reads; "toy_shop" opens the shop. */
 	@Test
 	public void switchesWriteAppPrefsAndToyShopOpensShop() {
 		ChristmasPreferencesActivity activity = open();
@@ -57,7 +57,7 @@ public class SettingsTest {
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 10: the interstitial shows once loaded; on Nook none is requested. */
+	/** The interstitial shows once loaded; on Nook none is requested. */
 	@Test
 	public void interstitialShowsWhenLoadedButNotOnNook() {
 		open();

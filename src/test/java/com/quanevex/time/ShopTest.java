@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 11, 12, 13: the shop's menu, toy shop and tree shop, with the wallpaper running. */
+/** The shop's menu, toy shop and tree shop, with the wallpaper running. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	BoxToysActivity shop;

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The panning rules that job 4 rests on. */
+/** The rules that panning the scene rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeSceneTest {
 	private org.andengine.b.a.a_2 camera;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 8 and 9: a tap on a toy of the running wallpaper opens the editor, which acts on it. */
+/** A tap on a toy of the running wallpaper opens the editor, which acts on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ToyEditorTest {
 	WallpaperHost host;

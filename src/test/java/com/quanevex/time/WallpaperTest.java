@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Jobs 2-7: the wallpaper as the system runs it. */
+/** The wallpaper as the system runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -50,7 +50,7 @@ public class WallpaperTest {
 		return s.camera.h() - s.camera.e() / 2;
 	}
 
-	@Test // job 2
+	@Test
 	public void firstRunShowsTreeLayersParticlesAndDefaultToys() {
 		PreferencesHelper.setSelectedTree(app, 1);
 		ChristmasTimeService s = new WallpaperHost().service;
@@ -80,7 +80,7 @@ public class WallpaperTest {
 		assertEquals(1, PreferencesHelper.getToyTotalCount(app, Decoration.STAR_1_YELLOW));
 	}
 
-	@Test // job 3
+	@Test
 	public void toysSavedOutOfSightComeBackOnNextStart() {
 		WallpaperHost host = new WallpaperHost();
 		List<DecorationSprite> placed = children(host.service.toys.getSprite(), DecorationSprite.class);
@@ -94,7 +94,7 @@ public class WallpaperTest {
 		assertEquals(before, toys(new WallpaperHost().service));
 	}
 
-	@Test // job 4
+	@Test
 	public void offsetsDragsAndLandscapeMoveTheCamera() throws Exception {
 		WallpaperHost host = new WallpaperHost();
 		ChristmasTimeService s = host.service;
@@ -139,7 +139,7 @@ public class WallpaperTest {
 		assertEquals(Arrays.asList("down", "move", "up", "down", "up"), heard);
 	}
 
-	@Test // job 5
+	@Test
 	public void tiltShiftsSnowAndSmokeDrift() {
 		SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -167,7 +167,7 @@ public class WallpaperTest {
 		assertTrue(fresh > 0);
 	}
 
-	@Test // job 6
+	@Test
 	public void tapOnNoteTogglesItsAnimationAndMusic() {
 		WallpaperHost host = new WallpaperHost();
 		ChristmasTimeService s = host.service;
@@ -186,7 +186,7 @@ public class WallpaperTest {
 		assertEquals(0, note.getCurrentTileIndex());
 	}
 
-	@Test // job 7
+	@Test
 	public void doubleTapOnSkyOpensSettingsUnlessTurnedOff() {
 		WallpaperHost host = new WallpaperHost();
 		h sky = host.service.sky.getSprite();
