@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import org.andengine.opengl.c.c.b;
 
 /**
- * Same behavior as TreeChoiceSprite for a tree bought in this session; it reaches the activity through
- * BuyTreeListener.
+ * Same behavior as TreeChoiceSprite for a tree bought in this session; it reaches the activity
+ * through BuyTreeListener.
  */
 class BoughtTreeChoiceSprite extends org.andengine.c.e.h {
 	final BuyTreeListener parent;

@@ -3,19 +3,19 @@ package com.quanevex.time;
 import org.andengine.c.c_2;
 
 /**
- * Wraps scene.s() so it can be posted to run later.
+ * Wraps entity.s(), which detaches it, so it can be posted to run later.
  */
 class DetachEntityRunnable implements Runnable {
 	final BoxToysActivity activity;
-	private final c_2 scene;
+	private final c_2 entity;
 
-	DetachEntityRunnable(BoxToysActivity activity, c_2 scene) {
+	DetachEntityRunnable(BoxToysActivity activity, c_2 entity) {
 		this.activity = activity;
-		this.scene = scene;
+		this.entity = entity;
 	}
 
 	@Override
 	public void run() {
-		scene.s();
+		entity.s();
 	}
 }

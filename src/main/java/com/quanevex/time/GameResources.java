@@ -93,11 +93,11 @@ public class GameResources {
 	/**
 	 * Leaves musicManager as it was, so music loading still depends on the service overload.
 	 */
-	public static void init(BaseGameActivity service) {
-		fontManager = service.k().i();
-		textureManager = service.k().h();
-		context = service.getApplicationContext();
-		vertexBufferManager = service.l();
+	public static void init(BaseGameActivity activity) {
+		fontManager = activity.k().i();
+		textureManager = activity.k().h();
+		context = activity.getApplicationContext();
+		vertexBufferManager = activity.l();
 	}
 
 	/**

@@ -1,7 +1,8 @@
 package com.quanevex.time;
 
 /**
- * Flags an item once k() or j() of its a() leaves the given ranges. Values equal to a bound pass.
+ * Expires a particle once the y (k()) or x (j()) of its entity leaves the given ranges. Values
+ * equal to a bound pass.
  */
 public class ParticleBoundsChecker implements org.andengine.c.b.c.e {
 	private float maxY;
