@@ -16,17 +16,17 @@ class ParallaxTouchScene extends SwipeScene {
 
 	@Override
 	public boolean a(org.andengine.input.a.a_2 touch) {
-		float x = touch.b();
-		float y = touch.c();
+		float xx = touch.b();
+		float yy = touch.c();
 		touch.a(
-				x + (-1 - this.service.getTouchedLayerFactor(touch,
+				xx + (-1 - this.service.getTouchedLayerFactor(touch,
 						new com.quanevex.time.parallax.ParallaxLayer[] {
 								this.service.toys,
 								this.service.middle,
 								this.service.sky,
 								this.service.back }))
 						* (this.service.camera.h() - this.service.camera
-								.e() / 2), y);
+								.e() / 2), yy);
 		return super.a(touch);
 	}
 }
