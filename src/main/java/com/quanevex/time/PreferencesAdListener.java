@@ -1,10 +1,10 @@
 package com.quanevex.time;
 
 /**
- * Ad listener for the preferences screen. Only the no-argument a() acts; the other callbacks are
+ * Ad listener for the preferences screen. Only onAdLoaded() acts; the other callbacks are
  * empty.
  */
-class PreferencesAdListener extends com.google.android.gms.ads.a_2 {
+class PreferencesAdListener extends com.google.android.gms.ads.AdListener {
 	final ChristmasPreferencesActivity activity;
 
 	PreferencesAdListener(ChristmasPreferencesActivity activity) {
@@ -12,22 +12,22 @@ class PreferencesAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a() {
-		this.activity.interstitial.a();
+	public void onAdLoaded() {
+		this.activity.interstitial.show();
 	}
 
 	@Override
-	public void a(int errorCode) {
-
-	}
-
-	@Override
-	public void b() {
+	public void onAdFailedToLoad(int errorCode) {
 
 	}
 
 	@Override
-	public void c() {
+	public void onAdOpened() {
+
+	}
+
+	@Override
+	public void onAdClosed() {
 
 	}
 }

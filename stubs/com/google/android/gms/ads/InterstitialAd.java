@@ -11,13 +11,13 @@ import android.os.Looper;
 
 /**
  * A full-screen ad shown as a plain dialog titled "Ad". loadAd completes on the main looper after
- * the caller returns, so a listener set right after loadAd still hears a(); it always serves the
- * blank ad. a() shows it once it has loaded.
+ * the caller returns, so a listener set right after loadAd still hears onAdLoaded(); it always
+ * serves the blank ad. show() shows it once it has loaded.
  */
 public class InterstitialAd {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -28,7 +28,7 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -38,14 +38,14 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Shows the loaded ad as a plain dialog; does nothing before the ad has loaded. */
-    public void a() {
+    public void show() {
         if (!loaded) {
             return;
         }
